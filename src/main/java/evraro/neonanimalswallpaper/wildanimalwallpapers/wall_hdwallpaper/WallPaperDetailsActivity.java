@@ -1,0 +1,561 @@
+package evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper;
+
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import evraro.neonanimalswallpaper.wildanimalwallpapers.BaseActivity;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.R;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.AdConfig;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.ApiConfig;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.DatabaseHelper;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.WallPrefsHelper;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.WindowHelper;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.wall_TouchImageView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.like.LikeButton;
+import com.squareup.picasso.r_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URI;
+import java.net.URL;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import p1.d_2;
+
+import t8.c_2;
+
+public class WallPaperDetailsActivity extends BaseActivity {
+    final int permissionRequestCode = 102;
+    Toolbar toolbar;
+    int position;
+    WindowHelper actionHelper;
+    CoordinatorLayout rootLayout;
+    ViewPager pager;
+    LikeButton likeButton;
+    LinearLayout downloadLayout, shareLayout, setWallLayout;
+    String baseUrl;
+    DatabaseHelper dbHelper;
+    WallPrefsHelper prefsHelper;
+
+    /**
+     * Skipped when offline; the request for wallpaper id 17 ends in "api.php?wallpaper_id=17".
+     */
+    private void loadDownloadCount(int pos) {
+        if (actionHelper.isOnline()) {
+            // The list position travels as a string through urls[1] so onPostExecute can find the
+            // entry again.
+            new DownloadCountTask("").execute(baseUrl + "api.php?wallpaper_id=" + AdConfig.wallpapers.get(pos).getId(), String.valueOf(pos));
+        }
+    }
+
+    private void showDownloadCount(String count) {
+    }
+
+    private void showWallpaperInfo(String info) {
+    }
+
+    public void refreshLikeState() {
+        likeButton.setLiked(dbHelper.isFavorite(AdConfig.wallpapers.get(pager.getCurrentItem()).getId()));
+    }
+
+    public Boolean checkStoragePermission() {
+        // Returns false only on API 23+ with the permission missing, after the prompt is shown.
+        // Below 23 it always returns true.
+        if (androidx.core.content.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (Build.VERSION.SDK_INT >= 23) {
+                requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
+                return false;
+            }
+            return true;
+        }
+        return true;
+    }
+
+    public boolean isNetworkAvailable() {
+        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /**
+     * The second argument is the file name that WallpaperSaveTask reads as urls[1].
+     */
+    public void runWallpaperAction(String imageUrl, String action, View anchorView, String type) {
+        new WallpaperSaveTask(action, type, anchorView).execute(imageUrl, c8.a_2.b(imageUrl));
+    }
+
+    public void showSnackbar(View view, String message) {
+        Snackbar wallSnackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
+        // Snackbar background uses the toolbar gradient to match the screen.
+        wallSnackbar.B().setBackgroundResource(R.drawable.wall_bg_gradient_toolbar);
+        wallSnackbar.N();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wall_activity_wallpaper_details);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar_wall_details);
+        baseUrl = ApiConfig.getBaseUrl(this);
+        dbHelper = new DatabaseHelper(this);
+        prefsHelper = new WallPrefsHelper(this);
+
+        // All three actions use the pager's current item, so pager must be assigned before any of
+        // them can fire.
+        actionHelper = new WindowHelper(this, new d_2() {
+            @Override
+            public void a(int result, String action) {
+                switch (action) {
+                    case "wall_download":
+                        runWallpaperAction(AdConfig.wallpapers.get(pager.getCurrentItem()).getImageUrl(), action, rootLayout, "wallpaper");
+                        break;
+                    case "set":
+                        runWallpaperAction(AdConfig.wallpapers.get(pager.getCurrentItem()).getImageUrl(), action, rootLayout, "wallpaper");
+                        break;
+                    case "share":
+                        runWallpaperAction(AdConfig.wallpapers.get(pager.getCurrentItem()).getImageUrl(), action, rootLayout, "wallpaper");
+                        break;
+                }
+            }
+        });
+        actionHelper.init(getWindow());
+
+        toolbar.setTitle("");
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().r(true);
+        // Defaults to the first wallpaper when no "pos" extra is given.
+        position = getIntent().getIntExtra("pos", 0);
+        rootLayout = (CoordinatorLayout) findViewById(R.id.bgLayout);
+        likeButton = (LikeButton) findViewById(R.id.button_wall_fav);
+        downloadLayout = (LinearLayout) findViewById(R.id.ll_download);
+        shareLayout = (LinearLayout) findViewById(R.id.ll_share);
+        setWallLayout = (LinearLayout) findViewById(R.id.ll_setwall);
+        // Runs before the pager exists; it only needs the position and the shared list.
+        loadDownloadCount(position);
+        WallPagerAdapter adapter = new WallPagerAdapter();
+        pager = (ViewPager) findViewById(R.id.vp_wall_details);
+        pager.setAdapter(adapter);
+        pager.setCurrentItem(position);
+
+        downloadLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Download and share wait for storage permission; setting a wallpaper does not
+                // check it.
+                if (checkStoragePermission()) {
+                    actionHelper.performAction(0, "wall_download", WallPaperDetailsActivity.this);
+                }
+            }
+        });
+
+        shareLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (checkStoragePermission()) {
+                    actionHelper.performAction(0, "share", WallPaperDetailsActivity.this);
+                }
+            }
+        });
+
+        setWallLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                actionHelper.performAction(0, "set", WallPaperDetailsActivity.this);
+            }
+        });
+
+        likeButton.setOnLikeListener(new j7.d_2() {
+            @Override
+            public void a(LikeButton button) {
+                // Adding stores the whole wallpaper; removing needs only its id.
+                dbHelper.addFavorite(AdConfig.wallpapers.get(pager.getCurrentItem()));
+            }
+
+            @Override
+            public void b(LikeButton button) {
+                dbHelper.removeFavorite(AdConfig.wallpapers.get(pager.getCurrentItem()).getId());
+            }
+        });
+        // Must follow setCurrentItem so the like state matches the opening wallpaper rather than
+        // item 0.
+        refreshLikeState();
+        pager.c(new ViewPager.j_2() {
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void b(int state) {
+            }
+
+            @Override
+            public void c(int position) {
+                // The pager's current item is read here instead of the callback's own argument.
+                int pos = pager.getCurrentItem();
+                refreshLikeState();
+                showWallpaperInfo(AdConfig.wallpapers.get(pos).getDownloadCount());
+                loadDownloadCount(pos);
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.wall_menu_wallpaper, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                // The up arrow behaves like the system back button.
+                onBackPressed();
+                return true;
+            case R.id.menu_setwall:
+                actionHelper.performAction(0, "set", this);
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+        // A grant does not rerun the pending action; the user has to tap again.
+        if (requestCode == permissionRequestCode && iArr.length > 0 && iArr[0] == 0) {
+        }
+    }
+
+    private boolean saveImage(Bitmap bitmap, String fileName, String action, String type, byte[] bArr) {
+        File file;
+        // The file-system path serves every non-download action on any version, and downloads only
+        // below API 29. Newer downloads fall through to the MediaStore insert below.
+        if (Build.VERSION.SDK_INT < 29 || !action.equalsIgnoreCase(getString(R.string.download))) {
+            FileOutputStream openFileOutput;
+            // This test is case-sensitive, unlike the one above, so an action differing only in
+            // case reaches the download folder branch here.
+            if (!action.equals(getString(R.string.download))) {
+                file = new File(getExternalCacheDir().getAbsoluteFile().getAbsolutePath() + File.separator);
+            } else if (type.equals("wallpaper")) {
+                file = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + getString(R.string.app_name) + File.separator + getString(R.string.wallpapers) + File.separator);
+            } else {
+                file = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + getString(R.string.app_name) + File.separator + getString(R.string.wallpapers) + File.separator);
+            }
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            File file2 = new File(file, fileName);
+            try {
+                openFileOutput = new FileOutputStream(file2);
+                // A "wallpaper" is re-encoded as JPEG at quality 100 from the decoded bitmap.
+                // Other kinds write the raw bytes in bArr unchanged.
+                if (type.equals("wallpaper")) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openFileOutput);
+                } else {
+                    openFileOutput.write(bArr);
+                    openFileOutput.flush();
+                }
+                openFileOutput.close();
+                new ContentValues().put("_data", file2.getAbsolutePath());
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        }
+        // Android 10+ downloads go through MediaStore, kept pending until the image is written
+        ContentValues contentValues = new ContentValues();
+        if (type.equals("wallpaper")) {
+            contentValues.put("mime_type", "image/jpeg");
+            contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name) + "/" + getString(R.string.wallpapers));
+        }
+        // date_added is in seconds and datetaken in milliseconds, hence the division by 1000 here
+        // only.
+        contentValues.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
+        contentValues.put("title", fileName);
+        contentValues.put("_display_name", fileName);
+        contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+        // The row stays pending, hidden from other apps, until the JPEG is fully written; the
+        // update below clears the flag.
+        contentValues.put("is_pending", Boolean.valueOf(true));
+        Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        // A null Uri means the insert was refused, and nothing is written.
+        if (uri != null) {
+            try {
+                OutputStream fileOutputStream = getContentResolver().openOutputStream(uri);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.close();
+                contentValues.put("is_pending", Boolean.valueOf(false));
+                getContentResolver().update(uri, contentValues, null, null);
+                return true;
+            } catch (Exception e2) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    // Result codes: "1" saved, "2" already present or not saved, "0" I/O error
+    public class WallpaperSaveTask extends AsyncTask<String, String, String> {
+        String filePath, action, kind;
+        File targetFile;
+        private ProgressDialog progressDialog;
+        View anchorView;
+
+        WallpaperSaveTask(String action, String kind, View anchorView) {
+            this.action = action;
+            this.kind = kind;
+            this.anchorView = anchorView;
+        }
+
+        @Override
+        protected String doInBackground(String... urls) {
+            // urls[0] is the image URL and urls[1] the file name built from it in
+            // runWallpaperAction.
+            String fileName = urls[1];
+            try {
+                if (!action.equalsIgnoreCase(getString(R.string.download))) {
+                    filePath = getExternalCacheDir().getAbsoluteFile().getAbsolutePath() + File.separator + fileName;
+                } else if (kind.equals("wallpaper")) {
+                    filePath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + getString(R.string.app_name) + File.separator + getString(R.string.wallpapers) + File.separator + fileName;
+                }
+                File file = new File(filePath);
+                targetFile = file;
+                // An existing file ends the task with "2" before any network request, so a
+                // repeated tap does not download again.
+                if (file.exists()) {
+                    return "2";
+                }
+                URL url = new URL(urls[0]);
+                InputStream inputStream;
+                c_2 entity;
+                if (urls[0].contains("https://")) {
+                    i8.c_2 request = new i8.c_2(URI.create(String.valueOf(url)));
+                    d8.j_2 response = new w8.h_2().a(request).b();
+                    entity = new c_2(response);
+                    inputStream = entity.e();
+                } else {
+                    i8.c_2 request = new i8.c_2(URI.create(String.valueOf(url)));
+                    d8.j_2 response = new w8.h_2().a(request).b();
+                    entity = new c_2(response);
+                    inputStream = entity.e();
+                }
+                if (action.equalsIgnoreCase(getString(R.string.download))) {
+                    Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
+                    // saveImage is only attempted for kind "wallpaper"; a false result, like any
+                    // other kind, maps to "2".
+                    return (kind.equals("wallpaper") ? saveImage(decodeStream, fileName, action, kind, null) : false)
+                            ? "1" : "2";
+                } else {
+                    if (targetFile.createNewFile()) {
+                        targetFile.createNewFile();
+                    }
+                    FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
+                    // Raw bytes are copied in 1024-byte chunks. A read of 0 or -1 closes the
+                    // stream and reports "1".
+                    byte[] buffer = new byte[1024];
+                    while (true) {
+                        int bytesRead = inputStream.read(buffer);
+                        if (bytesRead > 0) {
+                            fileOutputStream.write(buffer, 0, bytesRead);
+                        } else {
+                            fileOutputStream.close();
+                            return "1";
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                return "0";
+            }
+        }
+
+        @Override
+        protected void onPreExecute() {
+            progressDialog = new ProgressDialog(WallPaperDetailsActivity.this, 3);
+            if (action.equals("wall_download")) {
+                if (kind.equals("wallpaper")) {
+                    progressDialog.setMessage(getResources().getString(R.string.downloading_wallpaper));
+                }
+            } else {
+                progressDialog.setMessage(getResources().getString(R.string.please_wait));
+            }
+            progressDialog.setIndeterminate(false);
+            progressDialog.show();
+            super.onPreExecute();
+        }
+
+        @Override
+        protected void onPostExecute(String str) {
+            progressDialog.dismiss();
+            if (action.equals("wall_download")) {
+                // Only "2" gives the already-saved message; every other result, "0" included,
+                // takes the saved path.
+                if (str.equals("2")) {
+                    if (kind.equals("wallpaper")) {
+                        showSnackbar(anchorView, getResources().getString(R.string.wallpaper_already_saved));
+                    } else {
+                        showSnackbar(anchorView, getResources().getString(R.string.wallpapers));
+                    }
+                } else {
+                    if (isNetworkAvailable()) {
+                        l1.b_2.a().l(new l1.a_2(getString(R.string.download)));
+                    }
+                    if (kind.equals("wallpaper")) {
+                        showSnackbar(anchorView, getResources().getString(R.string.wallpaper_saved));
+                    } else {
+                        showSnackbar(anchorView, getResources().getString(R.string.wallpaper_saved));
+                    }
+                }
+            } else if (action.equals("set")) {
+                // The next activity reads the image from this shared static. The authority must
+                // match the provider declared as package name plus ".fileprovider".
+                AdConfig.shareUri = FileProvider.getUriForFile(WallPaperDetailsActivity.this, getPackageName() + ".fileprovider", targetFile);
+                if (kind.equals("wallpaper")) {
+                    Intent intent = new Intent(WallPaperDetailsActivity.this, wall_SetWallActivity.class);
+                    startActivity(intent);
+                } else {
+                    o1.b_2.a(WallPaperDetailsActivity.this);
+                }
+            } else if (action.equals("share")) {
+                Uri uri = FileProvider.getUriForFile(WallPaperDetailsActivity.this, getPackageName() + ".fileprovider", targetFile);
+                Intent intent = new Intent("android.intent.action.SEND");
+                // The MIME type comes from the provider for the cached file rather than being
+                // fixed here.
+                intent.setDataAndType(uri, getContentResolver().getType(uri));
+                intent.putExtra("android.intent.extra.TEXT", (kind.equals("wallpaper") ? new StringBuilder() : new StringBuilder()) + getString(R.string.get_more_wall) + "\n" + getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                startActivity(Intent.createChooser(intent, getString(R.string.share)));
+            }
+            super.onPostExecute(str);
+        }
+    }
+
+    private class DownloadCountTask extends AsyncTask<String, Void, String> {
+        String action;
+        String totalDownloads = "";
+
+        DownloadCountTask(String action) {
+            this.action = action;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected String doInBackground(String... urls) {
+            String json = WindowHelper.fetchContent(urls[0]);
+            try {
+                JSONArray array = new JSONObject(json).getJSONArray("HD_WALLPAPER");
+                for (int i = 0; i < array.length(); i++) {
+                    // Each element overwrites the previous value, so the last one wins. On any
+                    // parse error the value stays "".
+                    totalDownloads = array.getJSONObject(i).getString("total_download");
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return urls[1];
+        }
+
+        @Override
+        protected void onPostExecute(String str) {
+            super.onPostExecute(str);
+            // Throws if the position string is not an integer; it always comes from String.valueOf
+            // in loadDownloadCount.
+            int parseInt = Integer.parseInt(str);
+            AdConfig.wallpapers.get(parseInt).setTotalDownloads(totalDownloads);
+            showDownloadCount(totalDownloads);
+            // This task is always created with "", so the stored count is bumped on every load,
+            // e.g. "41" becomes "42".
+            if (!action.equals("wall_download")) {
+                // getDownloadCount must hold a plain integer string or parseInt throws on the main
+                // thread.
+                int parseInt2 = Integer.parseInt(AdConfig.wallpapers.get(parseInt).getDownloadCount());
+                AdConfig.wallpapers.get(parseInt).setDownloadCount("" + (parseInt2 + 1));
+            }
+            // The updated counts are persisted together with the unchanged like count.
+            dbHelper.updateWallpaperStats(AdConfig.wallpapers.get(parseInt).getId(), AdConfig.wallpapers.get(parseInt).getDownloadCount(), AdConfig.wallpapers.get(parseInt).getLikeCount());
+        }
+    }
+
+    private class WallPagerAdapter extends PagerAdapter {
+        private LayoutInflater inflater = getLayoutInflater();
+
+        WallPagerAdapter() {
+        }
+
+        @Override
+        public int getCount() {
+            // Pages index AdConfig.wallpapers directly, so the list must not shrink while this
+            // screen is open.
+            return AdConfig.wallpapers.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            // Holds because instantiateItem returns the inflated page view itself as the key
+            // object.
+            return view.equals(object);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            View itemView = inflater.inflate(R.layout.wall_layout_vp_wall, container, false);
+            wall_TouchImageView imageView = (wall_TouchImageView) itemView.findViewById(R.id.iv_wall_details);
+            ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.pb_wall_details);
+            // The progress bar is hidden on both success and failure, so it never stays spinning.
+            r_2.g().j(AdConfig.wallpapers.get(position).getImageUrl()).g(R.drawable.wall_placeholder_wall).f(imageView, new m7.b_2() {
+                @Override
+                public void a(Exception exception) {
+                    progressBar.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void b() {
+                    progressBar.setVisibility(View.GONE);
+                }
+            });
+            container.addView(itemView, 0);
+            return itemView;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+    }
+}

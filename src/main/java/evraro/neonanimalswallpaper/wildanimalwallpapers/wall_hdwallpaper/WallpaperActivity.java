@@ -1,0 +1,226 @@
+package evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.q_2;
+import androidx.viewpager.widget.ViewPager;
+
+import evraro.neonanimalswallpaper.wildanimalwallpapers.BaseActivity;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.R;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.AdConfig;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.DepthPageTransformer;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.WindowHelper;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+import com.google.android.material.tabs.TabLayout;
+
+import e4.g_2;
+import e4.i_2;
+import e4.k_2;
+import e4.m_2;
+
+import fragments.WallpaperFragment;
+
+/**
+ * Swipeable screen of WallpaperFragment pages. It opens at the index from the "pos" extra and
+ * shows a banner in ll_ad_wall.
+ */
+public class WallpaperActivity extends BaseActivity {
+
+    i_2 adView;
+
+    LinearLayout adContainer;
+    WindowHelper windowHelper;
+
+    int position;
+
+    /**
+     * The i_2 banner is attached to adContainer only inside p(), so the container stays empty
+     * until p runs.
+     */
+    private void setupAdView() {
+        this.adContainer = (LinearLayout) findViewById(R.id.ll_ad_wall);
+        this.adView = new i_2(this);
+        this.adView.setAdSize(g_2.j);
+        this.adView.setAdUnitId(AdConfig.bannerAdUnitId);
+        this.adView.b(new e4.f_2.a_2().c());
+        this.adView.setAdListener(new e4.c_2() {
+            @Override
+            public void h(m_2 loadError) {
+                super.h(loadError);
+                // Calls a() on the banner and empties the container before loadMaxBanner puts its
+                // own view there.
+                k_2 banner = WallpaperActivity.this.adView;
+                if (banner != null) {
+                    banner.a();
+                    WallpaperActivity.this.adContainer.removeAllViews();
+                    WallpaperActivity.this.adContainer.invalidate();
+                }
+                // Fall back to an AppLovin banner when this banner fails to load
+                WallpaperActivity.this.loadMaxBanner();
+            }
+
+            @Override
+            public void p() {
+                super.p();
+                if (WallpaperActivity.this.adContainer != null) {
+                    // A View can have only one parent, and addView throws IllegalStateException on
+                    // an attached child, so adView is detached first.
+                    if (WallpaperActivity.this.adView != null && WallpaperActivity.this.adView.getParent() != null) {
+                        ((ViewGroup) WallpaperActivity.this.adView.getParent()).removeView(WallpaperActivity.this.adView);
+                    }
+                    WallpaperActivity.this.adContainer.removeAllViews();
+                    WallpaperActivity.this.adContainer.addView(WallpaperActivity.this.adView);
+                    WallpaperActivity.this.adContainer.invalidate();
+                }
+            }
+        });
+    }
+
+    /**
+     * A new MaxAdView is built on every call. It is added only in onAdLoaded, so a failed MAX load
+     * leaves the container empty.
+     */
+    void loadMaxBanner() {
+        final MaxAdView maxAdView = new MaxAdView(AdConfig.maxBannerAdUnitId, this);
+        // -1 is MATCH_PARENT: full width, 50sdp tall.
+        maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen._50sdp)));
+        maxAdView.setListener(new MaxAdViewAdListener() {
+            @Override
+            public void onAdClicked(MaxAd maxAd) {
+            }
+
+            @Override
+            public void onAdCollapsed(MaxAd maxAd) {
+            }
+
+            @Override
+            public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+            }
+
+            @Override
+            public void onAdDisplayed(MaxAd maxAd) {
+            }
+
+            @Override
+            public void onAdExpanded(MaxAd maxAd) {
+            }
+
+            @Override
+            public void onAdHidden(MaxAd maxAd) {
+            }
+
+            @Override
+            public void onAdLoadFailed(String str, MaxError maxError) {
+            }
+
+            @Override
+            public void onAdLoaded(MaxAd maxAd) {
+                // Replaces whatever the container holds, including any earlier banner.
+                if (WallpaperActivity.this.adContainer != null) {
+                    WallpaperActivity.this.adContainer.removeAllViews();
+                    WallpaperActivity.this.adContainer.addView(maxAdView);
+                    WallpaperActivity.this.adContainer.invalidate();
+                }
+            }
+        });
+        maxAdView.loadAd();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.wall_activity_wallpaper);
+        this.windowHelper = new WindowHelper(this);
+        this.windowHelper.prepareWindow(getWindow());
+        this.windowHelper.completeWindowSetup(getWindow());
+        // A missing "pos" extra opens page 0.
+        this.position = getIntent().getIntExtra("pos", 0);
+        setupAdView();
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_wallpaper));
+        getSupportActionBar().r(true);
+        WallpaperPagerAdapter wallpaperPagerAdapter = new WallpaperPagerAdapter(getSupportFragmentManager());
+        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        // The limit of 3 equals the value d returns, so every page stays alive once created.
+        viewPager.setOffscreenPageLimit(3);
+        viewPager.setPageTransformer(true, new DepthPageTransformer());
+        viewPager.setAdapter(wallpaperPagerAdapter);
+        // Must follow setAdapter, because ViewPager ignores setCurrentItem while it has no
+        // adapter. Out-of-range values are clamped to the first or last page.
+        viewPager.setCurrentItem(this.position);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        // These two listeners link the pager and the tabs both ways. Swiping selects the tab, and
+        // tapping a tab moves the pager.
+        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.c(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+    }
+
+
+    public class WallpaperPagerAdapter extends q_2 {
+        WallpaperPagerAdapter(FragmentManager fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public Fragment s(int i) {
+            return WallpaperFragment.newInstance(i);
+        }
+
+        @Override
+        public int d() {
+            return 3;
+        }
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        k_2 banner = this.adView;
+        if (banner != null) {
+            banner.a();
+        }
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // android.R.id.home is the toolbar's home item, and it acts like Back.
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        k_2 banner = this.adView;
+        if (banner != null) {
+            banner.c();
+        }
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        k_2 banner = this.adView;
+        if (banner != null) {
+            banner.d();
+        }
+    }
+}
