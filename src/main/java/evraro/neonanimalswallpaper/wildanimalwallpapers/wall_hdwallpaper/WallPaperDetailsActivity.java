@@ -1,6 +1,7 @@
 package evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper;
 
 import android.app.ProgressDialog;
+import android.app.WallpaperManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -31,15 +33,17 @@ import androidx.viewpager.widget.ViewPager;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.BaseActivity;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.R;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.AdConfig;
-import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.ApiConfig;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.DatabaseHelper;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.UrlHelper;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.WallPrefsHelper;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.WindowHelper;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.wall_TouchImageView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.like.LikeButton;
-import com.squareup.picasso.r_2;
+import com.like.OnLikeListener;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,9 +56,14 @@ import java.net.URL;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p1.d_2;
+import listeners.ClickListener;
 
-import t8.c_2;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.http.HttpEntity;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.entity.BufferedHttpEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.greenrobot.eventbus.EventBus;
 
 public class WallPaperDetailsActivity extends BaseActivity {
     final int permissionRequestCode = 102;
@@ -73,7 +82,7 @@ public class WallPaperDetailsActivity extends BaseActivity {
      * Skipped when offline; the request for wallpaper id 17 ends in "api.php?wallpaper_id=17".
      */
     private void loadDownloadCount(int pos) {
-        if (actionHelper.isOnline()) {
+        if (actionHelper.isNetworkAvailable()) {
             // The list position travels as a string through urls[1] so onPostExecute can find the
             // entry again.
             new DownloadCountTask("").execute(baseUrl + "api.php?wallpaper_id=" + AdConfig.wallpapers.get(pos).getId(), String.valueOf(pos));
@@ -81,9 +90,11 @@ public class WallPaperDetailsActivity extends BaseActivity {
     }
 
     private void showDownloadCount(String count) {
+        ((TextView) findViewById(R.id.tv_download_count)).setText(getString(R.string.total_downloads, count));
     }
 
     private void showWallpaperInfo(String info) {
+        ((TextView) findViewById(R.id.tv_wall_info)).setText(getString(R.string.downloads, info));
     }
 
     public void refreshLikeState() {
@@ -93,7 +104,7 @@ public class WallPaperDetailsActivity extends BaseActivity {
     public Boolean checkStoragePermission() {
         // Returns false only on API 23+ with the permission missing, after the prompt is shown.
         // Below 23 it always returns true.
-        if (androidx.core.content.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             if (Build.VERSION.SDK_INT >= 23) {
                 requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
                 return false;
@@ -112,14 +123,14 @@ public class WallPaperDetailsActivity extends BaseActivity {
      * The second argument is the file name that WallpaperSaveTask reads as urls[1].
      */
     public void runWallpaperAction(String imageUrl, String action, View anchorView, String type) {
-        new WallpaperSaveTask(action, type, anchorView).execute(imageUrl, c8.a_2.b(imageUrl));
+        new WallpaperSaveTask(action, type, anchorView).execute(imageUrl, FilenameUtils.getName(imageUrl));
     }
 
     public void showSnackbar(View view, String message) {
         Snackbar wallSnackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
         // Snackbar background uses the toolbar gradient to match the screen.
-        wallSnackbar.B().setBackgroundResource(R.drawable.wall_bg_gradient_toolbar);
-        wallSnackbar.N();
+        wallSnackbar.getView().setBackgroundResource(R.drawable.wall_bg_gradient_toolbar);
+        wallSnackbar.show();
     }
 
     @Override
@@ -128,15 +139,15 @@ public class WallPaperDetailsActivity extends BaseActivity {
         setContentView(R.layout.wall_activity_wallpaper_details);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_wall_details);
-        baseUrl = ApiConfig.getBaseUrl(this);
+        baseUrl = UrlHelper.getBaseUrl(this);
         dbHelper = new DatabaseHelper(this);
         prefsHelper = new WallPrefsHelper(this);
 
         // All three actions use the pager's current item, so pager must be assigned before any of
         // them can fire.
-        actionHelper = new WindowHelper(this, new d_2() {
+        actionHelper = new WindowHelper(this, new ClickListener() {
             @Override
-            public void a(int result, String action) {
+            public void onClick(int result, String action) {
                 switch (action) {
                     case "wall_download":
                         runWallpaperAction(AdConfig.wallpapers.get(pager.getCurrentItem()).getImageUrl(), action, rootLayout, "wallpaper");
@@ -150,11 +161,11 @@ public class WallPaperDetailsActivity extends BaseActivity {
                 }
             }
         });
-        actionHelper.init(getWindow());
+        actionHelper.styleWindow(getWindow());
 
         toolbar.setTitle("");
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Defaults to the first wallpaper when no "pos" extra is given.
         position = getIntent().getIntExtra("pos", 0);
         rootLayout = (CoordinatorLayout) findViewById(R.id.bgLayout);
@@ -175,7 +186,7 @@ public class WallPaperDetailsActivity extends BaseActivity {
                 // Download and share wait for storage permission; setting a wallpaper does not
                 // check it.
                 if (checkStoragePermission()) {
-                    actionHelper.performAction(0, "wall_download", WallPaperDetailsActivity.this);
+                    actionHelper.handleClick(0, "wall_download", WallPaperDetailsActivity.this);
                 }
             }
         });
@@ -184,7 +195,7 @@ public class WallPaperDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (checkStoragePermission()) {
-                    actionHelper.performAction(0, "share", WallPaperDetailsActivity.this);
+                    actionHelper.handleClick(0, "share", WallPaperDetailsActivity.this);
                 }
             }
         });
@@ -192,36 +203,36 @@ public class WallPaperDetailsActivity extends BaseActivity {
         setWallLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                actionHelper.performAction(0, "set", WallPaperDetailsActivity.this);
+                actionHelper.handleClick(0, "set", WallPaperDetailsActivity.this);
             }
         });
 
-        likeButton.setOnLikeListener(new j7.d_2() {
+        likeButton.setOnLikeListener(new OnLikeListener() {
             @Override
-            public void a(LikeButton button) {
+            public void liked(LikeButton button) {
                 // Adding stores the whole wallpaper; removing needs only its id.
                 dbHelper.addFavorite(AdConfig.wallpapers.get(pager.getCurrentItem()));
             }
 
             @Override
-            public void b(LikeButton button) {
+            public void unLiked(LikeButton button) {
                 dbHelper.removeFavorite(AdConfig.wallpapers.get(pager.getCurrentItem()).getId());
             }
         });
         // Must follow setCurrentItem so the like state matches the opening wallpaper rather than
         // item 0.
         refreshLikeState();
-        pager.c(new ViewPager.j_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The pager's current item is read here instead of the callback's own argument.
                 int pos = pager.getCurrentItem();
                 refreshLikeState();
@@ -245,7 +256,7 @@ public class WallPaperDetailsActivity extends BaseActivity {
                 onBackPressed();
                 return true;
             case R.id.menu_setwall:
-                actionHelper.performAction(0, "set", this);
+                actionHelper.handleClick(0, "set", this);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -360,17 +371,17 @@ public class WallPaperDetailsActivity extends BaseActivity {
                 }
                 URL url = new URL(urls[0]);
                 InputStream inputStream;
-                c_2 entity;
+                BufferedHttpEntity entity;
                 if (urls[0].contains("https://")) {
-                    i8.c_2 request = new i8.c_2(URI.create(String.valueOf(url)));
-                    d8.j_2 response = new w8.h_2().a(request).b();
-                    entity = new c_2(response);
-                    inputStream = entity.e();
+                    HttpGet request = new HttpGet(URI.create(String.valueOf(url)));
+                    HttpEntity response = new DefaultHttpClient().execute(request).getEntity();
+                    entity = new BufferedHttpEntity(response);
+                    inputStream = entity.getContent();
                 } else {
-                    i8.c_2 request = new i8.c_2(URI.create(String.valueOf(url)));
-                    d8.j_2 response = new w8.h_2().a(request).b();
-                    entity = new c_2(response);
-                    inputStream = entity.e();
+                    HttpGet request = new HttpGet(URI.create(String.valueOf(url)));
+                    HttpEntity response = new DefaultHttpClient().execute(request).getEntity();
+                    entity = new BufferedHttpEntity(response);
+                    inputStream = entity.getContent();
                 }
                 if (action.equalsIgnoreCase(getString(R.string.download))) {
                     Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
@@ -430,7 +441,7 @@ public class WallPaperDetailsActivity extends BaseActivity {
                     }
                 } else {
                     if (isNetworkAvailable()) {
-                        l1.b_2.a().l(new l1.a_2(getString(R.string.download)));
+                        EventBus.getDefault().post(getString(R.string.download));
                     }
                     if (kind.equals("wallpaper")) {
                         showSnackbar(anchorView, getResources().getString(R.string.wallpaper_saved));
@@ -446,7 +457,7 @@ public class WallPaperDetailsActivity extends BaseActivity {
                     Intent intent = new Intent(WallPaperDetailsActivity.this, wall_SetWallActivity.class);
                     startActivity(intent);
                 } else {
-                    o1.b_2.a(WallPaperDetailsActivity.this);
+                    startActivity(WallpaperManager.getInstance(WallPaperDetailsActivity.this).getCropAndSetWallpaperIntent(AdConfig.shareUri));
                 }
             } else if (action.equals("share")) {
                 Uri uri = FileProvider.getUriForFile(WallPaperDetailsActivity.this, getPackageName() + ".fileprovider", targetFile);
@@ -538,14 +549,14 @@ public class WallPaperDetailsActivity extends BaseActivity {
             wall_TouchImageView imageView = (wall_TouchImageView) itemView.findViewById(R.id.iv_wall_details);
             ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.pb_wall_details);
             // The progress bar is hidden on both success and failure, so it never stays spinning.
-            r_2.g().j(AdConfig.wallpapers.get(position).getImageUrl()).g(R.drawable.wall_placeholder_wall).f(imageView, new m7.b_2() {
+            Picasso.get().load(AdConfig.wallpapers.get(position).getImageUrl()).placeholder(R.drawable.wall_placeholder_wall).into(imageView, new Callback() {
                 @Override
-                public void a(Exception exception) {
+                public void onError(Exception exception) {
                     progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void b() {
+                public void onSuccess() {
                     progressBar.setVisibility(View.GONE);
                 }
             });

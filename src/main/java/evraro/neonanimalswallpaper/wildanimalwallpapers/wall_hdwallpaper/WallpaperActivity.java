@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import evraro.neonanimalswallpaper.wildanimalwallpapers.BaseActivity;
@@ -24,10 +24,11 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.material.tabs.TabLayout;
 
-import e4.g_2;
-import e4.i_2;
-import e4.k_2;
-import e4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import fragments.WallpaperFragment;
 
@@ -37,7 +38,7 @@ import fragments.WallpaperFragment;
  */
 public class WallpaperActivity extends BaseActivity {
 
-    i_2 adView;
+    AdView adView;
 
     LinearLayout adContainer;
     WindowHelper windowHelper;
@@ -45,24 +46,24 @@ public class WallpaperActivity extends BaseActivity {
     int position;
 
     /**
-     * The i_2 banner is attached to adContainer only inside p(), so the container stays empty
-     * until p runs.
+     * The AdView banner is attached to adContainer only inside onAdLoaded(), so the container stays empty
+     * until onAdLoaded runs.
      */
     private void setupAdView() {
         this.adContainer = (LinearLayout) findViewById(R.id.ll_ad_wall);
-        this.adView = new i_2(this);
-        this.adView.setAdSize(g_2.j);
+        this.adView = new AdView(this);
+        this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdUnitId(AdConfig.bannerAdUnitId);
-        this.adView.b(new e4.f_2.a_2().c());
-        this.adView.setAdListener(new e4.c_2() {
+        this.adView.loadAd(new AdRequest.Builder().build());
+        this.adView.setAdListener(new AdListener() {
             @Override
-            public void h(m_2 loadError) {
-                super.h(loadError);
-                // Calls a() on the banner and empties the container before loadMaxBanner puts its
+            public void onAdFailedToLoad(LoadAdError loadError) {
+                super.onAdFailedToLoad(loadError);
+                // Calls destroy() on the banner and empties the container before loadMaxBanner puts its
                 // own view there.
-                k_2 banner = WallpaperActivity.this.adView;
+                AdView banner = WallpaperActivity.this.adView;
                 if (banner != null) {
-                    banner.a();
+                    banner.destroy();
                     WallpaperActivity.this.adContainer.removeAllViews();
                     WallpaperActivity.this.adContainer.invalidate();
                 }
@@ -71,8 +72,8 @@ public class WallpaperActivity extends BaseActivity {
             }
 
             @Override
-            public void p() {
-                super.p();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (WallpaperActivity.this.adContainer != null) {
                     // A View can have only one parent, and addView throws IllegalStateException on
                     // an attached child, so adView is detached first.
@@ -149,10 +150,10 @@ public class WallpaperActivity extends BaseActivity {
         this.position = getIntent().getIntExtra("pos", 0);
         setupAdView();
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_wallpaper));
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         WallpaperPagerAdapter wallpaperPagerAdapter = new WallpaperPagerAdapter(getSupportFragmentManager());
         ViewPager viewPager = (ViewPager) findViewById(R.id.container);
-        // The limit of 3 equals the value d returns, so every page stays alive once created.
+        // The limit of 3 equals the value getCount returns, so every page stays alive once created.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setPageTransformer(true, new DepthPageTransformer());
         viewPager.setAdapter(wallpaperPagerAdapter);
@@ -162,23 +163,23 @@ public class WallpaperActivity extends BaseActivity {
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         // These two listeners link the pager and the tabs both ways. Swiping selects the tab, and
         // tapping a tab moves the pager.
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
 
-    public class WallpaperPagerAdapter extends q_2 {
+    public class WallpaperPagerAdapter extends FragmentPagerAdapter {
         WallpaperPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment s(int i) {
+        public Fragment getItem(int i) {
             return WallpaperFragment.newInstance(i);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return 3;
         }
     }
@@ -187,9 +188,9 @@ public class WallpaperActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        k_2 banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
-            banner.a();
+            banner.destroy();
         }
     }
 
@@ -208,9 +209,9 @@ public class WallpaperActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        k_2 banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
-            banner.c();
+            banner.pause();
         }
     }
 
@@ -218,9 +219,9 @@ public class WallpaperActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        k_2 banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
-            banner.d();
+            banner.resume();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import evraro.neonanimalswallpaper.wildanimalwallpapers.BaseActivity;
@@ -18,11 +18,11 @@ import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.WindowHelper;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e4.c_2;
-import e4.g_2;
-import e4.i_2;
-import e4.k_2;
-import e4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import fragments.FavouriteGifFragment;
 import fragments.FavouriteWallpaperFragment;
@@ -31,29 +31,29 @@ import fragments.FavouriteWallpaperFragment;
  * Two-page screen of favourite wallpapers and favourite GIFs, with a banner in ll_ad_fav.
  */
 public class wall_FavouriteActivity extends BaseActivity {
-    i_2 adView;
+    AdView adView;
     LinearLayout adContainer;
     WindowHelper windowHelper;
 
     /**
-     * Same banner setup as WallpaperActivity, except that h only calls super. A banner that never
-     * reaches p leaves the container unchanged, with no fallback.
+     * Same banner setup as WallpaperActivity, except that onAdFailedToLoad only calls super. A banner that never
+     * reaches onAdLoaded leaves the container unchanged, with no fallback.
      */
     private void setupAdView() {
         this.adContainer = (LinearLayout) findViewById(R.id.ll_ad_fav);
-        this.adView = new i_2(this);
-        this.adView.setAdSize(g_2.j);
+        this.adView = new AdView(this);
+        this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdUnitId(AdConfig.bannerAdUnitId);
-        this.adView.b(new e4.f_2.a_2().c());
-        this.adView.setAdListener(new c_2() {
+        this.adView.loadAd(new AdRequest.Builder().build());
+        this.adView.setAdListener(new AdListener() {
             @Override
-            public void h(m_2 loadError) {
-                super.h(loadError);
+            public void onAdFailedToLoad(LoadAdError loadError) {
+                super.onAdFailedToLoad(loadError);
             }
 
             @Override
-            public void p() {
-                super.p();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (wall_FavouriteActivity.this.adContainer != null) {
                     // A View can have only one parent, so adView is detached before addView.
                     if (wall_FavouriteActivity.this.adView != null && wall_FavouriteActivity.this.adView.getParent() != null) {
@@ -80,26 +80,26 @@ public class wall_FavouriteActivity extends BaseActivity {
         // it with the activity label.
         toolbar.setTitle(getString(R.string.favourite));
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         FavouritePagerAdapter favouritePagerAdapter = new FavouritePagerAdapter(getSupportFragmentManager());
         setupAdView();
         ViewPager viewPager = (ViewPager) findViewById(R.id.container_fav);
         viewPager.setAdapter(favouritePagerAdapter);
-        // d returns 2, below this limit of 3, so both pages stay alive.
+        // getCount returns 2, below this limit of 3, so both pages stay alive.
         viewPager.setOffscreenPageLimit(3);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs_fav);
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
 
-    public class FavouritePagerAdapter extends q_2 {
+    public class FavouritePagerAdapter extends FragmentPagerAdapter {
         FavouritePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment s(int i) {
+        public Fragment getItem(int i) {
             // Only index 1 gets the GIF fragment. Every other index, including 0, gets
             // FavouriteWallpaperFragment.
             if (i == 0) {
@@ -112,7 +112,7 @@ public class wall_FavouriteActivity extends BaseActivity {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return 2;
         }
     }
@@ -121,9 +121,9 @@ public class wall_FavouriteActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        k_2 banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
-            banner.a();
+            banner.destroy();
         }
     }
 
@@ -141,9 +141,9 @@ public class wall_FavouriteActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        k_2 banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
-            banner.c();
+            banner.pause();
         }
     }
 
@@ -151,9 +151,9 @@ public class wall_FavouriteActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        k_2 banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
-            banner.d();
+            banner.resume();
         }
     }
 }

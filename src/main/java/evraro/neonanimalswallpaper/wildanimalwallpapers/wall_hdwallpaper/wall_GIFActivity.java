@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import evraro.neonanimalswallpaper.wildanimalwallpapers.BaseActivity;
@@ -33,31 +33,31 @@ public class wall_GIFActivity extends BaseActivity {
         this.windowHelper.prepareWindow(getWindow());
         this.windowHelper.completeWindowSetup(getWindow());
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_gifs));
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         GifPagerAdapter gifPagerAdapter = new GifPagerAdapter(getSupportFragmentManager());
         ViewPager viewPager = (ViewPager) findViewById(R.id.container_gifs);
         viewPager.setAdapter(gifPagerAdapter);
-        // The limit of 3 equals the value d returns, so all GIF pages stay alive once created.
+        // The limit of 3 equals the value getCount returns, so all GIF pages stay alive once created.
         viewPager.setOffscreenPageLimit(3);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs_gifs);
         // These listeners keep the tabs and pager in sync in both directions.
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
-    public class GifPagerAdapter extends q_2 {
+    public class GifPagerAdapter extends FragmentPagerAdapter {
         GifPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment s(int i) {
+        public Fragment getItem(int i) {
             // The page index is passed unchanged to GifFragment.newInstance.
             return GifFragment.newInstance(i);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return 3;
         }
     }

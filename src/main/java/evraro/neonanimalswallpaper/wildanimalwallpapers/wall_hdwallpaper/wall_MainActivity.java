@@ -41,6 +41,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -118,8 +120,8 @@ public class wall_MainActivity extends BaseActivity
         ActionBarDrawerToggle toggle =
                 new ActionBarDrawerToggle(this, drawer, toolbar,
                         R.string.drawer_open, R.string.drawer_close);
-        drawer.a(toggle);
-        toggle.i();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -130,7 +132,7 @@ public class wall_MainActivity extends BaseActivity
                 getResources().getString(R.string.only_one_cat_name),
                 fragmentManager);
 
-        getSupportActionBar().v(
+        getSupportActionBar().setTitle(
                 getResources().getString(R.string.only_one_cat_name));
 
         loadBanner();
@@ -163,7 +165,7 @@ public class wall_MainActivity extends BaseActivity
     public boolean onNavigationItemSelected(MenuItem item) {
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         int id = item.getItemId();
         // Drawer selections go through windowHelper.handleClick rather than straight to
@@ -194,7 +196,7 @@ public class wall_MainActivity extends BaseActivity
                 showFragment(new SingleCategoryFragment(),
                         getResources().getString(R.string.only_one_cat_name),
                         fragmentManager);
-                getSupportActionBar().v(
+                getSupportActionBar().setTitle(
                         getResources().getString(R.string.only_one_cat_name));
                 break;
 
@@ -262,13 +264,13 @@ public class wall_MainActivity extends BaseActivity
         languageHelper = new LanguageHelper(this);
 
         try {
-            appUpdateManager.a()
-                    .e(new y6.c_2<AppUpdateInfo>() {
+            appUpdateManager.getAppUpdateInfo()
+                    .addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
                         @Override
                         public void onSuccess(AppUpdateInfo info) {
                             // The immediate flow starts only when an update is available and the
                             // immediate type is allowed. 101 identifies the result of that flow.
-                            if (info.c() == UpdateAvailability.UPDATE_AVAILABLE
+                            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                                     && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                                 try {
                                     appUpdateManager.startUpdateFlowForResult(
@@ -282,7 +284,7 @@ public class wall_MainActivity extends BaseActivity
                             }
                         }
                     })
-                    .c(new y6.b_2() {
+                    .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(Exception e) {
                             e.printStackTrace();
@@ -302,8 +304,8 @@ public class wall_MainActivity extends BaseActivity
     public void requestStoragePermission() {
         // Runtime permission requests exist only from API 23 (M) on. Below that, nothing is
         // requested.
-        if (androidx.core.content.a_2
-                .a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (androidx.core.content.ContextCompat
+                .checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
@@ -316,10 +318,10 @@ public class wall_MainActivity extends BaseActivity
     // ===== FRAGMENT =====
 
     public void showFragment(Fragment fragment, String tag, FragmentManager fm) {
-        FragmentTransaction ft = fm.i();
-        ft.q(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        ft.n(R.id.frame_layout, fragment, tag);
-        ft.g();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        ft.replace(R.id.frame_layout, fragment, tag);
+        ft.commit();
     }
 
     // ===== GDPR =====
@@ -351,8 +353,8 @@ public class wall_MainActivity extends BaseActivity
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // super.onBackPressed is never called, so back never finishes this screen directly.
         // Leaving goes through the rate dialog's Close App button, which calls finish().
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         }
 
         if (firstBackPress) {
@@ -366,13 +368,13 @@ public class wall_MainActivity extends BaseActivity
 
     private void loadBanner() {
         // The AdView is built in code. It is placed into ll_ad_main only inside the listener
-        // override p below, not here.
+        // override onAdLoaded below, not here.
         adContainer = findViewById(R.id.ll_ad_main);
         adView = new AdView(this);
-        adView.setAdSize(AdSize.j);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
@@ -382,8 +384,8 @@ public class wall_MainActivity extends BaseActivity
             }
 
             @Override
-            public void p() {
-                super.p();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 // The view is detached from any earlier parent first, because adding a view that
                 // still has a parent throws IllegalStateException.
                 if (adContainer != null) {
@@ -479,18 +481,18 @@ public class wall_MainActivity extends BaseActivity
     protected void onPause() {
         super.onPause();
         // The null checks are needed because adView is assigned only inside loadBanner.
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
     }
 }

@@ -25,6 +25,9 @@ import asynctask.SearchGifTask;
 
 import java.util.ArrayList;
 
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+
 import listeners.ClickListener;
 import listeners.RecyclerClickListener;
 import listeners.SearchGifListener;
@@ -61,7 +64,7 @@ public class wall_SearchGIFActivity extends BaseActivity {
 
         baseUrl = UrlHelper.getBaseUrl(this);
 
-        // Current results are copied into the shared AdConfig.gifList before the details screen
+        // Current results are copied into the shared AdConfig.wallpapers before the details screen
         // opens, so "pos" indexes the same list. Clearing first keeps older results from shifting
         // positions.
         detailsListener = new ClickListener() {
@@ -74,8 +77,8 @@ public class wall_SearchGIFActivity extends BaseActivity {
                 );
                 in.putExtra("pos", pos);
 
-                AdConfig.gifList.clear();
-                AdConfig.gifList.addAll(items);
+                AdConfig.wallpapers.clear();
+                AdConfig.wallpapers.addAll(items);
 
                 startActivity(in);
             }
@@ -90,7 +93,7 @@ public class wall_SearchGIFActivity extends BaseActivity {
         toolbar = findViewById(R.id.toolbar_wall_by_cat);
         toolbar.setTitle(AdConfig.searchText);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         items = new ArrayList<>();
         progressBar = findViewById(R.id.pb_wallcat);
@@ -174,11 +177,11 @@ public class wall_SearchGIFActivity extends BaseActivity {
                 });
 
         // Wrap with animation adapter
-        o7.a_2 wrapper = new o7.b_2(adapter);
-        wrapper.c(true);
-        wrapper.b(500); // duration in ms
+        AnimationAdapter wrapper = new ScaleInAnimationAdapter(adapter);
+        wrapper.setFirstOnly(true);
+        wrapper.setDuration(500); // duration in ms
         // A tension of 0.9 makes items overshoot their final spot only slightly.
-        wrapper.d(new OvershootInterpolator(0.9F));
+        wrapper.setInterpolator(new OvershootInterpolator(0.9F));
 
         recyclerView.setAdapter(wrapper);
         updateEmptyState();

@@ -25,6 +25,9 @@ import asynctask.SearchWallTask;
 
 import java.util.ArrayList;
 
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+
 import listeners.ClickListener;
 import listeners.RecyclerClickListener;
 import listeners.SearchWallListener;
@@ -62,7 +65,7 @@ public class wall_SearchWallActivity extends BaseActivity {
 
         baseUrl = UrlHelper.getBaseUrl(this);
 
-        // Current results are copied into the shared AdConfig.wallpaperList before the details
+        // Current results are copied into the shared AdConfig.wallpapers before the details
         // screen opens, so "pos" indexes the same list. Clearing first keeps stale entries from
         // shifting positions.
         detailsListener = new ClickListener() {
@@ -75,8 +78,8 @@ public class wall_SearchWallActivity extends BaseActivity {
                 );
                 in.putExtra("pos", pos);
 
-                AdConfig.wallpaperList.clear();
-                AdConfig.wallpaperList.addAll(items);
+                AdConfig.wallpapers.clear();
+                AdConfig.wallpapers.addAll(items);
 
                 startActivity(in);
             }
@@ -91,7 +94,7 @@ public class wall_SearchWallActivity extends BaseActivity {
         toolbar = findViewById(R.id.toolbar_wall_by_cat);
         toolbar.setTitle(AdConfig.searchText);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         items = new ArrayList<>();
         progressBar = findViewById(R.id.pb_wallcat);
@@ -102,7 +105,7 @@ public class wall_SearchWallActivity extends BaseActivity {
 
         // Two vertical columns whose items may differ in height.
         staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        staggeredLayoutManager.I2(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        staggeredLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(staggeredLayoutManager);
 
         search();
@@ -177,11 +180,11 @@ public class wall_SearchWallActivity extends BaseActivity {
                 });
 
         // Wrap with animation adapter
-        o7.a_2 wrapper = new o7.b_2(adapter);
-        wrapper.c(true);
-        wrapper.b(500); // duration in ms
+        AnimationAdapter wrapper = new ScaleInAnimationAdapter(adapter);
+        wrapper.setFirstOnly(true);
+        wrapper.setDuration(500); // duration in ms
         // A tension of 0.9 makes items overshoot their final spot only slightly.
-        wrapper.d(new OvershootInterpolator(0.9F));
+        wrapper.setInterpolator(new OvershootInterpolator(0.9F));
 
         recyclerView.setAdapter(wrapper);
         updateEmptyState();

@@ -1,0 +1,7 @@
+package listeners;
+
+public interface LoadListener {
+    void onStart();
+
+    void onEnd(Boolean success);
+}

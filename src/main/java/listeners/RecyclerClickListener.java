@@ -1,0 +1,5 @@
+package listeners;
+
+public interface RecyclerClickListener {
+    void onClick(int position);
+}
