@@ -32,8 +32,11 @@ public class TestKrnlApp extends KrnlApp {
         super.onCreate();
     }
 
-    private void reset() throws ReflectiveOperationException, PackageManager.NameNotFoundException {
+    /** Drops what the previous test's app left in statics, and creates the manifest's providers. */
+    protected void reset() throws ReflectiveOperationException, PackageManager.NameNotFoundException {
         MobileAds.noFill = false;
+        KrnlApp.setCurrentActivity(null);
+        KrnlApp.adReady = false;
         setField(null, com.squareup.picasso.Picasso.class, "singleton", null);
         ((AtomicBoolean) getField(Class.forName("androidx.lifecycle.LifecycleDispatcher"), "sInitialized")).set(false);
         ((Map<?, ?>) getField(androidx.core.content.FileProvider.class, "sCache")).clear();
