@@ -157,14 +157,14 @@ public class WallpaperActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(3);
         viewPager.setPageTransformer(true, new DepthPageTransformer());
         viewPager.setAdapter(wallpaperPagerAdapter);
-        // Must follow setAdapter, because ViewPager ignores setCurrentItem while it has no
-        // adapter. Out-of-range values are clamped to the first or last page.
-        viewPager.setCurrentItem(this.position);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         // These two listeners link the pager and the tabs both ways. Swiping selects the tab, and
         // tapping a tab moves the pager.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        // Must follow setAdapter, because ViewPager ignores setCurrentItem while it has no
+        // adapter. Out-of-range values are clamped to the first or last page.
+        viewPager.setCurrentItem(this.position);
     }
 
 
