@@ -3,9 +3,11 @@ package com.like;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.TextView;
 
-public class LikeButton extends View {
+public class LikeButton extends TextView {
     private boolean liked;
     private OnLikeListener listener;
 
@@ -15,6 +17,9 @@ public class LikeButton extends View {
 
     public LikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setText("Like");
+        setTextColor(Color.WHITE);
+        setGravity(Gravity.CENTER);
         setLiked(false);
         setOnClickListener(v -> {
             setLiked(!liked);

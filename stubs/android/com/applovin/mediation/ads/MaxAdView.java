@@ -2,15 +2,12 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
+import com.google.android.gms.ads.AdView;
 
 public class MaxAdView extends FrameLayout {
     private final MaxAd ad;
@@ -18,7 +15,8 @@ public class MaxAdView extends FrameLayout {
 
     public MaxAdView(String adUnitId, Activity activity) {
         super(activity);
-        ad = () -> adUnitId;
+        ad = new MaxAd() {
+        };
     }
 
     public void setListener(MaxAdViewAdListener listener) {
@@ -27,14 +25,8 @@ public class MaxAdView extends FrameLayout {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            TextView text = new TextView(getContext());
-            text.setText("Ad");
-            text.setTextColor(Color.WHITE);
-            text.setTypeface(Typeface.DEFAULT_BOLD);
-            text.setGravity(Gravity.CENTER);
-            text.setBackgroundColor(0xFF6A1B9A);
             removeAllViews();
-            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addView(AdView.strip(getContext(), 0xFF6A1B9A));
             if (listener != null) {
                 listener.onAdLoaded(ad);
             }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
 
 public class MaxInterstitialAd {
     private final MaxAd ad;
@@ -14,7 +13,8 @@ public class MaxInterstitialAd {
     private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        ad = () -> adUnitId;
+        ad = new MaxAd() {
+        };
     }
 
     public void setListener(MaxAdListener listener) {
@@ -35,18 +35,6 @@ public class MaxInterstitialAd {
     }
 
     public void showAd() {
-        if (!ready) {
-            listener.onAdDisplayFailed(ad, new MaxError() {
-                public int getCode() {
-                    return -1;
-                }
-
-                public String getMessage() {
-                    return "Ad not ready.";
-                }
-            });
-            return;
-        }
         ready = false;
         listener.onAdDisplayed(ad);
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdHidden(ad));

@@ -55,7 +55,8 @@ public class AdView extends FrameLayout {
         listener = null;
     }
 
-    static TextView strip(Context context, int colour) {
+    /** The placeholder ad: "Ad" on a solid strip (the MAX banner stand-in uses it too). */
+    public static TextView strip(Context context, int colour) {
         TextView text = new TextView(context);
         text.setText("Ad");
         text.setTextColor(Color.WHITE);
