@@ -46,8 +46,8 @@ public class WallpaperActivity extends BaseActivity {
     int position;
 
     /**
-     * The AdView banner is attached to adContainer only inside onAdLoaded(), so the container stays empty
-     * until onAdLoaded runs.
+     * The AdView banner is attached to adContainer only inside onAdLoaded(), so the container stays
+     * empty until onAdLoaded runs.
      */
     private void setupAdView() {
         this.adContainer = (LinearLayout) findViewById(R.id.ll_ad_wall);
@@ -59,8 +59,8 @@ public class WallpaperActivity extends BaseActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadError) {
                 super.onAdFailedToLoad(loadError);
-                // Calls destroy() on the banner and empties the container before loadMaxBanner puts its
-                // own view there.
+                // Calls destroy() on the banner and empties the container before loadMaxBanner puts
+                // its own view there.
                 AdView banner = WallpaperActivity.this.adView;
                 if (banner != null) {
                     banner.destroy();

@@ -36,8 +36,8 @@ public class wall_FavouriteActivity extends BaseActivity {
     WindowHelper windowHelper;
 
     /**
-     * Same banner setup as WallpaperActivity, except that onAdFailedToLoad only calls super. A banner that never
-     * reaches onAdLoaded leaves the container unchanged, with no fallback.
+     * Same banner setup as WallpaperActivity, except that onAdFailedToLoad only calls super. A banner
+     * that never reaches onAdLoaded leaves the container unchanged, with no fallback.
      */
     private void setupAdView() {
         this.adContainer = (LinearLayout) findViewById(R.id.ll_ad_fav);
