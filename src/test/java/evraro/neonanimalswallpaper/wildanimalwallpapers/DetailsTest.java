@@ -1,31 +1,55 @@
 package evraro.neonanimalswallpaper.wildanimalwallpapers;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.*;
+import android.app.Activity;
+import android.app.Application;
+import android.app.WallpaperManager;
 import android.content.Intent;
-import android.graphics.*;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.*;
-import android.widget.*;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.viewpager.widget.ViewPager;
+
 import com.like.LikeButton;
-import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.*;
-import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.*;
-import java.io.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
-import models.WallpaperItem;
-import org.json.*;
-import org.junit.*;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.*;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowWallpaperManager;
+
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.WallPaperDetailsActivity;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.wall_SetWallActivity;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.AdConfig;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.DatabaseHelper;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.WindowHelper;
+import models.WallpaperItem;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

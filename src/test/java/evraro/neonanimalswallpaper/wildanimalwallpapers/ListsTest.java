@@ -34,7 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.*;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.WallPaperDetailsActivity;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.WallpaperActivity;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.wall_FavouriteActivity;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.wall_GIFActivity;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.wall_SearchGIFActivity;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.wall_SearchWallActivity;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.AdConfig;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.DatabaseHelper;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.WindowHelper;
