@@ -1,7 +1,5 @@
 package fragments;
 
-import android.os.Bundle;
-
 /** Tab i of the GIF lists: 0 latest, 1 popular, 2 most liked. */
 public class GifFragment extends ItemGridFragment {
     public GifFragment() {
@@ -9,15 +7,11 @@ public class GifFragment extends ItemGridFragment {
     }
 
     public static GifFragment newInstance(int i) {
-        GifFragment fragment = new GifFragment();
-        Bundle args = new Bundle();
-        args.putInt("tab", i);
-        fragment.setArguments(args);
-        return fragment;
+        return forTab(new GifFragment(), i);
     }
 
     @Override
     protected void load() {
-        loadUrl("api.php?gif_list=" + ORDERS[requireArguments().getInt("tab")]);
+        loadUrl("api.php?gif_list=" + order());
     }
 }

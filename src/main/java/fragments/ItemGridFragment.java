@@ -43,7 +43,7 @@ import models.WallpaperItem;
  */
 public abstract class ItemGridFragment extends Fragment {
     /** The list orders of the API, by tab index. */
-    static final String[] ORDERS = {"latest", "popular", "liked"};
+    private static final String[] ORDERS = {"latest", "popular", "liked"};
 
     private final boolean gifs;
     private final boolean searchable;
@@ -56,6 +56,19 @@ public abstract class ItemGridFragment extends Fragment {
     protected ItemGridFragment(boolean gifs, boolean searchable) {
         this.gifs = gifs;
         this.searchable = searchable;
+    }
+
+    /** The fragment for tab i of a screen whose tabs are the list orders. */
+    static <T extends ItemGridFragment> T forTab(T fragment, int i) {
+        Bundle args = new Bundle();
+        args.putInt("tab", i);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** This tab's list order: latest, popular or liked. */
+    String order() {
+        return ORDERS[requireArguments().getInt("tab")];
     }
 
     /** Fills the grid through loadUrl or show. */

@@ -1,7 +1,5 @@
 package fragments;
 
-import android.os.Bundle;
-
 /** Tab i of the wallpaper lists: 0 latest, 1 popular, 2 most liked. */
 public class WallpaperFragment extends ItemGridFragment {
     public WallpaperFragment() {
@@ -9,15 +7,11 @@ public class WallpaperFragment extends ItemGridFragment {
     }
 
     public static WallpaperFragment newInstance(int i) {
-        WallpaperFragment fragment = new WallpaperFragment();
-        Bundle args = new Bundle();
-        args.putInt("tab", i);
-        fragment.setArguments(args);
-        return fragment;
+        return forTab(new WallpaperFragment(), i);
     }
 
     @Override
     protected void load() {
-        loadUrl("api.php?wallpaper_list=" + ORDERS[requireArguments().getInt("tab")]);
+        loadUrl("api.php?wallpaper_list=" + order());
     }
 }
