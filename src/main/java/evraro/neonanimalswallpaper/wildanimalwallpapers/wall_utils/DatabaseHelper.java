@@ -6,10 +6,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+
+import org.apache.commons.io.IOUtils;
 
 import models.CategoryItem;
 import models.GifItem;
@@ -34,12 +36,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         String schema;
         try (InputStream in = context.getAssets().open("schema.sql")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            schema = out.toString("UTF-8");
+            schema = IOUtils.toString(in, StandardCharsets.UTF_8);
         }
         SQLiteDatabase db = getWritableDatabase();
         for (String statement : schema.split(";")) {

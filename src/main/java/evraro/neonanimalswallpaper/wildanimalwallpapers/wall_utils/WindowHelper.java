@@ -9,11 +9,13 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.apache.commons.io.IOUtils;
 
 import evraro.neonanimalswallpaper.wildanimalwallpapers.KrnlApp;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.R;
@@ -52,12 +54,7 @@ public class WindowHelper {
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-                return out.toString("UTF-8");
+                return IOUtils.toString(in, StandardCharsets.UTF_8);
             } finally {
                 connection.disconnect();
             }
