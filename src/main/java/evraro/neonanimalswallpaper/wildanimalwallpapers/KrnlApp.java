@@ -15,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
 
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.AdConfig;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.ConsentHelper;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.DatabaseHelper;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.wall_AppOpenManager;
 
@@ -60,7 +61,7 @@ public class KrnlApp extends Application {
     private static Activity currentActivity;
     /**
      * Static gate for interstitial loading. loadAppOpenAd clears it, and only an app-open load
-     * failure or a hidden interstitial sets it again.
+     * failure, a failed interstitial load or a hidden interstitial sets it again.
      */
     public static boolean adReady;
     private static KrnlApp instance;
@@ -149,6 +150,9 @@ public class KrnlApp extends Application {
 
                     @Override
                     public void onAdLoadFailed(String adUnitId, MaxError error) {
+                        interstitialAd = null;
+                        adReady = true;
+                        handler.postDelayed(reloadRunnable, interstitialRetryDelayMs);
                     }
 
                     @Override
@@ -163,10 +167,11 @@ public class KrnlApp extends Application {
     }
     /**
      * Clearing adReady first blocks interstitial loads while an app-open request may be pending.
+     * Until the user agrees to the consent dialog, no ad of either kind is requested.
      */
     private void loadAppOpenAd() {
         adReady = false;
-        if (canRequestAd) {
+        if (canRequestAd && ConsentHelper.isConsentGiven(this)) {
             canRequestAd = false;
             AdRequest request = new AdRequest.Builder().build();
 
@@ -189,7 +194,8 @@ public class KrnlApp extends Application {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     appOpenAd = null;
-                                    // Only a dismissal lets app-open ads be requested again.
+                                    // A dismissal or a failed show lets app-open ads be requested
+                                    // again.
                                     canRequestAd = true;
                                     handler.postDelayed(reloadRunnable, appOpenTimeoutMs);
                                 }
@@ -198,6 +204,8 @@ public class KrnlApp extends Application {
                                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                     super.onAdFailedToShowFullScreenContent(adError);
                                     appOpenAd = null;
+                                    canRequestAd = true;
+                                    handler.postDelayed(reloadRunnable, appOpenTimeoutMs);
                                 }
 
                                 @Override
@@ -226,7 +234,7 @@ public class KrnlApp extends Application {
     public class AppLifecycleObserver implements LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public void onEnterForeground() {
-            if (appOpenAd == null && canRequestAd) {
+            if (appOpenAd == null && canRequestAd || interstitialAd == null && adReady) {
                 handler.postDelayed(reloadRunnable, interstitialRetryDelayMs);
             }
         }

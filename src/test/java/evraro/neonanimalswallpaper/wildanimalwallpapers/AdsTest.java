@@ -12,7 +12,9 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
 
@@ -29,9 +31,19 @@ import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.wall_Ma
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.ConsentHelper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AdsTest.AgreedApp.class)
 public class AdsTest {
+    /** The app as it starts once the user has agreed to the consent dialog. */
+    public static class AgreedApp extends TestKrnlApp {
+        @Override
+        protected void reset() throws ReflectiveOperationException, PackageManager.NameNotFoundException {
+            super.reset();
+            ConsentHelper.setConsentGiven(this, true);
+        }
+    }
+
     /** The app as it starts when no app-open ad fills. */
-    public static class NoFillApp extends TestKrnlApp {
+    public static class NoFillApp extends AgreedApp {
         @Override
         protected void reset() throws ReflectiveOperationException, PackageManager.NameNotFoundException {
             super.reset();
@@ -70,12 +82,35 @@ public class AdsTest {
     }
 
     @Test
+    public void anAppOpenAdThatFailsToShowIsReloaded() {
+        KrnlApp app = (KrnlApp) RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppOpenAd.showFails = true;
+        Robolectric.buildActivity(LuncherActivity.class).setup();
+        assertNull("failed to show", app.appOpenAd);
+        idle(63);
+        assertNotNull("reloaded after the failed show", app.appOpenAd);
+    }
+
+    @Test
+    @Config(application = NoFillApp.class)
+    public void aFailedInterstitialLoadIsRetried() {
+        KrnlApp app = (KrnlApp) RuntimeEnvironment.getApplication();
+        MaxInterstitialAd.noFill = true;
+        Robolectric.buildActivity(wall_MainActivity.class).setup();
+        assertNull("load failed", app.interstitialAd);
+        MaxInterstitialAd.noFill = false;
+        idle(36);
+        assertTrue("retried 35 s later", app.interstitialAd.isReady());
+    }
+
+    @Test
     @Config(application = NoFillApp.class)
     public void withoutAppOpenFillAListTapShowsTheInterstitialFirst() throws Exception {
         TestSupport.startServer();
         KrnlApp app = (KrnlApp) RuntimeEnvironment.getApplication();
-        ConsentHelper.setConsentGiven(app, true);
-        wall_MainActivity home = Robolectric.buildActivity(wall_MainActivity.class).setup().get();
+        ActivityController<wall_MainActivity> controller = Robolectric.buildActivity(wall_MainActivity.class).setup();
+        wall_MainActivity home = controller.get();
         RecyclerView grid = home.findViewById(R.id.rv_grid);
         TestSupport.waitFor(() -> grid.getChildCount() > 0);
         assertNull(app.appOpenAd);
@@ -90,5 +125,13 @@ public class AdsTest {
         assertNull(app.interstitialAd);
         idle(2);
         assertTrue("reloaded 35 s after it was hidden", app.interstitialAd.isReady());
+
+        grid.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop();
+        idle(1);
+        controller.start().resume();
+        idle(36);
+        assertNotNull("reloaded after leaving and coming back within 35 s", app.interstitialAd);
     }
 }

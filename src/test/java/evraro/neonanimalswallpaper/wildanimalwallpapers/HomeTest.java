@@ -2,6 +2,7 @@ package evraro.neonanimalswallpaper.wildanimalwallpapers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.appcompat.widget.Toolbar;
@@ -96,19 +98,23 @@ public class HomeTest {
 
     @Test
     public void consentUntilAgreed() {
-        ConsentHelper.setConsentGiven(RuntimeEnvironment.getApplication(), false);
+        KrnlApp app = (KrnlApp) RuntimeEnvironment.getApplication();
+        ConsentHelper.setConsentGiven(app, false);
         Activity home = Robolectric.buildActivity(wall_MainActivity.class).setup().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Intent.ACTION_VIEW, shadowOf(home).getNextStartedActivity().getAction());
+        assertEquals("no banner without consent", 0, ((ViewGroup) home.findViewById(R.id.ll_ad_main)).getChildCount());
+        assertNull("no app-open ad without consent", app.appOpenAd);
 
-        Robolectric.buildActivity(wall_MainActivity.class).setup();
+        Activity second = Robolectric.buildActivity(wall_MainActivity.class).setup().get();
         AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(again != dialog && again.isShowing());
         again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("banner once agreed", 1, ((ViewGroup) second.findViewById(R.id.ll_ad_main)).getChildCount());
 
         Robolectric.buildActivity(wall_MainActivity.class).setup();
         assertSame(again, ShadowAlertDialog.getLatestAlertDialog());

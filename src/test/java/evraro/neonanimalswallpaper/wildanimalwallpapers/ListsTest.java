@@ -41,6 +41,7 @@ import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.wall_GI
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.wall_SearchGIFActivity;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper.wall_SearchWallActivity;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.AdConfig;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.ConsentHelper;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.DatabaseHelper;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.WindowHelper;
 import models.GifItem;
@@ -75,6 +76,7 @@ public class ListsTest {
     @Test
     public void favourites() throws Exception {
         TestSupport.startServer();
+        ConsentHelper.setConsentGiven(RuntimeEnvironment.getApplication(), true);
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         for (int id : new int[]{3, 11, 6, 15}) {
             db.addFavorite(item(id));
@@ -133,6 +135,7 @@ public class ListsTest {
     @Test
     public void banners() throws Exception {
         TestSupport.startServer();
+        ConsentHelper.setConsentGiven(RuntimeEnvironment.getApplication(), true);
         assertTrue(banner() instanceof AdView);
         MobileAds.noFill = true;
         assertTrue(banner() instanceof MaxAdView);

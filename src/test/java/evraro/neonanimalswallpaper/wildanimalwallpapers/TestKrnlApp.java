@@ -8,7 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -35,6 +37,8 @@ public class TestKrnlApp extends KrnlApp {
     /** Drops what the previous test's app left in statics, and creates the manifest's providers. */
     protected void reset() throws ReflectiveOperationException, PackageManager.NameNotFoundException {
         MobileAds.noFill = false;
+        AppOpenAd.showFails = false;
+        MaxInterstitialAd.noFill = false;
         KrnlApp.setCurrentActivity(null);
         KrnlApp.adReady = false;
         setField(null, com.squareup.picasso.Picasso.class, "singleton", null);

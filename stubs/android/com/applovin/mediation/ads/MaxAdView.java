@@ -32,4 +32,9 @@ public class MaxAdView extends FrameLayout {
             }
         });
     }
+
+    public void destroy() {
+        removeAllViews();
+        listener = null;
+    }
 }

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.BaseActivity;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.R;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.AdConfig;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.ConsentHelper;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.DepthPageTransformer;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.WindowHelper;
 
@@ -39,6 +40,7 @@ import fragments.WallpaperFragment;
 public class WallpaperActivity extends BaseActivity {
 
     AdView adView;
+    MaxAdView maxAdView;
 
     LinearLayout adContainer;
     WindowHelper windowHelper;
@@ -94,6 +96,8 @@ public class WallpaperActivity extends BaseActivity {
      */
     void loadMaxBanner() {
         final MaxAdView maxAdView = new MaxAdView(AdConfig.maxBannerAdUnitId, this);
+        // Kept so that onDestroy can destroy the fallback banner too.
+        this.maxAdView = maxAdView;
         // -1 is MATCH_PARENT: full width, 50sdp tall.
         maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen._50sdp)));
         maxAdView.setListener(new MaxAdViewAdListener() {
@@ -148,7 +152,10 @@ public class WallpaperActivity extends BaseActivity {
         this.windowHelper.completeWindowSetup(getWindow());
         // A missing "pos" extra opens page 0.
         this.position = getIntent().getIntExtra("pos", 0);
-        setupAdView();
+        // No banner is requested until the user agrees to the consent dialog.
+        if (ConsentHelper.isConsentGiven(this)) {
+            setupAdView();
+        }
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_wallpaper));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         WallpaperPagerAdapter wallpaperPagerAdapter = new WallpaperPagerAdapter(getSupportFragmentManager());
@@ -191,6 +198,9 @@ public class WallpaperActivity extends BaseActivity {
         AdView banner = this.adView;
         if (banner != null) {
             banner.destroy();
+        }
+        if (this.maxAdView != null) {
+            this.maxAdView.destroy();
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.BaseActivity;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.R;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.AdConfig;
+import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.ConsentHelper;
 import evraro.neonanimalswallpaper.wildanimalwallpapers.wall_utils.WindowHelper;
 
 import com.google.android.material.tabs.TabLayout;
@@ -82,7 +83,10 @@ public class wall_FavouriteActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         FavouritePagerAdapter favouritePagerAdapter = new FavouritePagerAdapter(getSupportFragmentManager());
-        setupAdView();
+        // No banner is requested until the user agrees to the consent dialog.
+        if (ConsentHelper.isConsentGiven(this)) {
+            setupAdView();
+        }
         ViewPager viewPager = (ViewPager) findViewById(R.id.container_fav);
         viewPager.setAdapter(favouritePagerAdapter);
         // getCount returns 2, below this limit of 3, so both pages stay alive.

@@ -135,7 +135,10 @@ public class wall_MainActivity extends BaseActivity
         getSupportActionBar().setTitle(
                 getResources().getString(R.string.only_one_cat_name));
 
-        loadBanner();
+        // No banner is requested until the user agrees to the consent dialog.
+        if (ConsentHelper.isConsentGiven(this)) {
+            loadBanner();
+        }
 
         // Online, fresh data is downloaded and databaseHelper.updateData runs when the task ends.
         // Offline, no request is made.
@@ -327,13 +330,14 @@ public class wall_MainActivity extends BaseActivity
     // ===== GDPR =====
 
     private void showGdprConsent() {
-        // Agree persists consent through ConsentHelper. Disagree only opens the terms page and
-        // stores nothing.
+        // Agree persists consent through ConsentHelper and loads the banner. Disagree only opens the
+        // terms page and stores nothing.
         new AlertDialog.Builder(this)
                 .setTitle("GDPR Consent")
                 .setMessage("We need your consent to process your data. Do you agree to our terms?")
                 .setPositiveButton("Agree", (d, w) -> {
                     ConsentHelper.setConsentGiven(this, true);
+                    loadBanner();
                     d.dismiss();
                 })
                 .setNegativeButton("Disagree", (d, w) -> {
@@ -355,6 +359,7 @@ public class wall_MainActivity extends BaseActivity
         // Leaving goes through the rate dialog's Close App button, which calls finish().
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
+            return;
         }
 
         if (firstBackPress) {
