@@ -159,6 +159,23 @@ public class DetailsTest {
         TestSupport.waitFor(() -> shows(root, a.getString(R.string.wallpaper_already_saved)));
     }
 
+    // 3b: an unreachable image, or one that can't be saved, is reported as not downloaded, and share goes no further.
+    @Test
+    public void failedDownloadIsReported() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AdConfig.wallpapers.set(0, new WallpaperItem("1", "1", "http://localhost:1/none.jpg", "0", "0"));
+        AdConfig.wallpapers.set(1, new WallpaperItem("2", "1", "http://localhost:8080/images/none.jpg", "0", "0"));
+        for (int pos = 0; pos < 2; pos++) {
+            var a = open(pos);
+            a.findViewById(R.id.ll_download).performClick();
+            TestSupport.waitFor(() -> shows(a.getWindow().getDecorView(), a.getString(R.string.wallpaper_not_downloaded)));
+        }
+        var a = open(0);
+        a.findViewById(R.id.ll_share).performClick();
+        TestSupport.waitFor(() -> shows(a.getWindow().getDecorView(), a.getString(R.string.wallpaper_not_downloaded)));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
     // 4: share caches the image and sends its FileProvider Uri through a chooser.
     @Test
     public void shareStartsChooser() {

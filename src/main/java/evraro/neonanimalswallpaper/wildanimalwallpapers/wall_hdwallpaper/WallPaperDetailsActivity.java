@@ -275,7 +275,6 @@ public class WallPaperDetailsActivity extends BaseActivity {
         // The file-system path serves every non-download action on any version, and downloads only
         // below API 29. Newer downloads fall through to the MediaStore insert below.
         if (Build.VERSION.SDK_INT < 29 || !action.equalsIgnoreCase(getString(R.string.download))) {
-            FileOutputStream openFileOutput;
             // This test is case-sensitive, unlike the one above, so an action differing only in
             // case reaches the download folder branch here.
             if (!action.equals(getString(R.string.download))) {
@@ -289,8 +288,7 @@ public class WallPaperDetailsActivity extends BaseActivity {
                 file.mkdirs();
             }
             File file2 = new File(file, fileName);
-            try {
-                openFileOutput = new FileOutputStream(file2);
+            try (FileOutputStream openFileOutput = new FileOutputStream(file2)) {
                 // A "wallpaper" is re-encoded as JPEG at quality 100 from the decoded bitmap.
                 // Other kinds write the raw bytes in bArr unchanged.
                 if (type.equals("wallpaper")) {
@@ -324,21 +322,22 @@ public class WallPaperDetailsActivity extends BaseActivity {
         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         // A null Uri means the insert was refused, and nothing is written.
         if (uri != null) {
-            try {
-                OutputStream fileOutputStream = getContentResolver().openOutputStream(uri);
+            try (OutputStream fileOutputStream = getContentResolver().openOutputStream(uri)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.close();
                 contentValues.put("is_pending", Boolean.valueOf(false));
                 getContentResolver().update(uri, contentValues, null, null);
                 return true;
             } catch (Exception e2) {
+                // The unfinished pending row is removed rather than left behind.
+                getContentResolver().delete(uri, null, null);
                 return false;
             }
         }
         return false;
     }
 
-    // Result codes: "1" saved, "2" already present or not saved, "0" I/O error
+    // Result codes: "1" saved, "2" already present, "0" I/O error or not saved
     public class WallpaperSaveTask extends AsyncTask<String, String, String> {
         String filePath, action, kind;
         File targetFile;
@@ -374,40 +373,51 @@ public class WallPaperDetailsActivity extends BaseActivity {
                 BufferedHttpEntity entity;
                 if (urls[0].contains("https://")) {
                     HttpGet request = new HttpGet(URI.create(String.valueOf(url)));
-                    HttpEntity response = new DefaultHttpClient().execute(request).getEntity();
+                    DefaultHttpClient client = new DefaultHttpClient();
+                    HttpEntity response = client.execute(request).getEntity();
                     entity = new BufferedHttpEntity(response);
+                    // The body is now held in memory, so the client's connection is closed.
+                    client.getConnectionManager().shutdown();
                     inputStream = entity.getContent();
                 } else {
                     HttpGet request = new HttpGet(URI.create(String.valueOf(url)));
-                    HttpEntity response = new DefaultHttpClient().execute(request).getEntity();
+                    DefaultHttpClient client = new DefaultHttpClient();
+                    HttpEntity response = client.execute(request).getEntity();
                     entity = new BufferedHttpEntity(response);
+                    // The body is now held in memory, so the client's connection is closed.
+                    client.getConnectionManager().shutdown();
                     inputStream = entity.getContent();
                 }
                 if (action.equalsIgnoreCase(getString(R.string.download))) {
                     Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
                     // saveImage is only attempted for kind "wallpaper"; a false result, like any
-                    // other kind, maps to "2".
+                    // other kind, maps to "0".
                     return (kind.equals("wallpaper") ? saveImage(decodeStream, fileName, action, kind, null) : false)
-                            ? "1" : "2";
+                            ? "1" : "0";
                 } else {
                     if (targetFile.createNewFile()) {
                         targetFile.createNewFile();
                     }
-                    FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
-                    // Raw bytes are copied in 1024-byte chunks. A read of 0 or -1 closes the
-                    // stream and reports "1".
-                    byte[] buffer = new byte[1024];
-                    while (true) {
-                        int bytesRead = inputStream.read(buffer);
-                        if (bytesRead > 0) {
-                            fileOutputStream.write(buffer, 0, bytesRead);
-                        } else {
-                            fileOutputStream.close();
-                            return "1";
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(targetFile)) {
+                        // Raw bytes are copied in 1024-byte chunks. A read of 0 or -1 closes the
+                        // stream and reports "1".
+                        byte[] buffer = new byte[1024];
+                        while (true) {
+                            int bytesRead = inputStream.read(buffer);
+                            if (bytesRead > 0) {
+                                fileOutputStream.write(buffer, 0, bytesRead);
+                            } else {
+                                fileOutputStream.close();
+                                return "1";
+                            }
                         }
                     }
                 }
             } catch (IOException e) {
+                // A partly written copy is removed, so the next tap does not take it as present.
+                if (targetFile != null) {
+                    targetFile.delete();
+                }
                 return "0";
             }
         }
@@ -430,9 +440,11 @@ public class WallPaperDetailsActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String str) {
             progressDialog.dismiss();
-            if (action.equals("wall_download")) {
-                // Only "2" gives the already-saved message; every other result, "0" included,
-                // takes the saved path.
+            if (str.equals("0")) {
+                // Nothing was fetched or saved, so no action goes on.
+                showSnackbar(anchorView, getResources().getString(R.string.wallpaper_not_downloaded));
+            } else if (action.equals("wall_download")) {
+                // "2" gives the already-saved message and "1" the saved one.
                 if (str.equals("2")) {
                     if (kind.equals("wallpaper")) {
                         showSnackbar(anchorView, getResources().getString(R.string.wallpaper_already_saved));
