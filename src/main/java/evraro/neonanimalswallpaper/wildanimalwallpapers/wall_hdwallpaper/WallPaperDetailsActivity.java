@@ -301,6 +301,8 @@ public class WallPaperDetailsActivity extends BaseActivity {
                 new ContentValues().put("_data", file2.getAbsolutePath());
                 return true;
             } catch (Exception e) {
+                // The partly written file is removed, so the next tap does not take it as saved.
+                file2.delete();
                 return false;
             }
         }
