@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
@@ -104,8 +105,8 @@ public class WallPaperDetailsActivity extends BaseActivity {
     public Boolean checkStoragePermission() {
         // Returns false only on API 23+ with the permission missing, after the prompt is shown.
         // Below 23 it always returns true.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            if (Build.VERSION.SDK_INT >= 23) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
                 return false;
             }
@@ -138,7 +139,7 @@ public class WallPaperDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wall_activity_wallpaper_details);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_wall_details);
+        toolbar = findViewById(R.id.toolbar_wall_details);
         baseUrl = UrlHelper.getBaseUrl(this);
         dbHelper = new DatabaseHelper(this);
         prefsHelper = new WallPrefsHelper(this);
@@ -168,15 +169,15 @@ public class WallPaperDetailsActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Defaults to the first wallpaper when no "pos" extra is given.
         position = getIntent().getIntExtra("pos", 0);
-        rootLayout = (CoordinatorLayout) findViewById(R.id.bgLayout);
-        likeButton = (LikeButton) findViewById(R.id.button_wall_fav);
-        downloadLayout = (LinearLayout) findViewById(R.id.ll_download);
-        shareLayout = (LinearLayout) findViewById(R.id.ll_share);
-        setWallLayout = (LinearLayout) findViewById(R.id.ll_setwall);
+        rootLayout = findViewById(R.id.bgLayout);
+        likeButton = findViewById(R.id.button_wall_fav);
+        downloadLayout = findViewById(R.id.ll_download);
+        shareLayout = findViewById(R.id.ll_share);
+        setWallLayout = findViewById(R.id.ll_setwall);
         // Runs before the pager exists; it only needs the position and the shared list.
         loadDownloadCount(position);
         WallPagerAdapter adapter = new WallPagerAdapter();
-        pager = (ViewPager) findViewById(R.id.vp_wall_details);
+        pager = findViewById(R.id.vp_wall_details);
         pager.setAdapter(adapter);
         pager.setCurrentItem(position);
 
@@ -264,17 +265,17 @@ public class WallPaperDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // A grant does not rerun the pending action; the user has to tap again.
-        if (requestCode == permissionRequestCode && iArr.length > 0 && iArr[0] == 0) {
+        if (requestCode == permissionRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         }
     }
 
-    private boolean saveImage(Bitmap bitmap, String fileName, String action, String type, byte[] bArr) {
+    private boolean saveImage(Bitmap bitmap, String fileName, String action, String type, byte[] bytes) {
         File file;
         // The file-system path serves every non-download action on any version, and downloads only
         // below API 29. Newer downloads fall through to the MediaStore insert below.
-        if (Build.VERSION.SDK_INT < 29 || !action.equalsIgnoreCase(getString(R.string.download))) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !action.equalsIgnoreCase(getString(R.string.download))) {
             // This test is case-sensitive, unlike the one above, so an action differing only in
             // case reaches the download folder branch here.
             if (!action.equals(getString(R.string.download))) {
@@ -287,22 +288,22 @@ public class WallPaperDetailsActivity extends BaseActivity {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File file2 = new File(file, fileName);
-            try (FileOutputStream openFileOutput = new FileOutputStream(file2)) {
+            File imageFile = new File(file, fileName);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                 // A "wallpaper" is re-encoded as JPEG at quality 100 from the decoded bitmap.
-                // Other kinds write the raw bytes in bArr unchanged.
+                // Other kinds write the raw bytes unchanged.
                 if (type.equals("wallpaper")) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openFileOutput);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 } else {
-                    openFileOutput.write(bArr);
-                    openFileOutput.flush();
+                    fileOutputStream.write(bytes);
+                    fileOutputStream.flush();
                 }
-                openFileOutput.close();
-                new ContentValues().put("_data", file2.getAbsolutePath());
+                fileOutputStream.close();
+                new ContentValues().put("_data", imageFile.getAbsolutePath());
                 return true;
             } catch (Exception e) {
                 // The partly written file is removed, so the next tap does not take it as saved.
-                file2.delete();
+                imageFile.delete();
                 return false;
             }
         }
@@ -314,23 +315,23 @@ public class WallPaperDetailsActivity extends BaseActivity {
         }
         // date_added is in seconds and datetaken in milliseconds, hence the division by 1000 here
         // only.
-        contentValues.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
+        contentValues.put("date_added", System.currentTimeMillis() / 1000);
         contentValues.put("title", fileName);
         contentValues.put("_display_name", fileName);
-        contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+        contentValues.put("datetaken", System.currentTimeMillis());
         // The row stays pending, hidden from other apps, until the JPEG is fully written; the
         // update below clears the flag.
-        contentValues.put("is_pending", Boolean.valueOf(true));
+        contentValues.put("is_pending", true);
         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         // A null Uri means the insert was refused, and nothing is written.
         if (uri != null) {
             try (OutputStream fileOutputStream = getContentResolver().openOutputStream(uri)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.close();
-                contentValues.put("is_pending", Boolean.valueOf(false));
+                contentValues.put("is_pending", false);
                 getContentResolver().update(uri, contentValues, null, null);
                 return true;
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 // The unfinished pending row is removed rather than left behind.
                 getContentResolver().delete(uri, null, null);
                 return false;
@@ -391,10 +392,10 @@ public class WallPaperDetailsActivity extends BaseActivity {
                     inputStream = entity.getContent();
                 }
                 if (action.equalsIgnoreCase(getString(R.string.download))) {
-                    Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                     // saveImage is only attempted for kind "wallpaper"; a false result, like any
                     // other kind, maps to "0".
-                    return (kind.equals("wallpaper") ? saveImage(decodeStream, fileName, action, kind, null) : false)
+                    return (kind.equals("wallpaper") ? saveImage(bitmap, fileName, action, kind, null) : false)
                             ? "1" : "0";
                 } else {
                     if (targetFile.createNewFile()) {
@@ -426,7 +427,7 @@ public class WallPaperDetailsActivity extends BaseActivity {
 
         @Override
         protected void onPreExecute() {
-            progressDialog = new ProgressDialog(WallPaperDetailsActivity.this, 3);
+            progressDialog = new ProgressDialog(WallPaperDetailsActivity.this, ProgressDialog.THEME_HOLO_LIGHT);
             if (action.equals("wall_download")) {
                 if (kind.equals("wallpaper")) {
                     progressDialog.setMessage(getResources().getString(R.string.downloading_wallpaper));
@@ -440,14 +441,14 @@ public class WallPaperDetailsActivity extends BaseActivity {
         }
 
         @Override
-        protected void onPostExecute(String str) {
+        protected void onPostExecute(String result) {
             progressDialog.dismiss();
-            if (str.equals("0")) {
+            if (result.equals("0")) {
                 // Nothing was fetched or saved, so no action goes on.
                 showSnackbar(anchorView, getResources().getString(R.string.wallpaper_not_downloaded));
             } else if (action.equals("wall_download")) {
                 // "2" gives the already-saved message and "1" the saved one.
-                if (str.equals("2")) {
+                if (result.equals("2")) {
                     if (kind.equals("wallpaper")) {
                         showSnackbar(anchorView, getResources().getString(R.string.wallpaper_already_saved));
                     } else {
@@ -479,11 +480,11 @@ public class WallPaperDetailsActivity extends BaseActivity {
                 // The MIME type comes from the provider for the cached file rather than being
                 // fixed here.
                 intent.setDataAndType(uri, getContentResolver().getType(uri));
-                intent.putExtra("android.intent.extra.TEXT", (kind.equals("wallpaper") ? new StringBuilder() : new StringBuilder()) + getString(R.string.get_more_wall) + "\n" + getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", getString(R.string.get_more_wall) + "\n" + getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 startActivity(Intent.createChooser(intent, getString(R.string.share)));
             }
-            super.onPostExecute(str);
+            super.onPostExecute(result);
         }
     }
 
@@ -517,23 +518,23 @@ public class WallPaperDetailsActivity extends BaseActivity {
         }
 
         @Override
-        protected void onPostExecute(String str) {
-            super.onPostExecute(str);
+        protected void onPostExecute(String position) {
+            super.onPostExecute(position);
             // Throws if the position string is not an integer; it always comes from String.valueOf
             // in loadDownloadCount.
-            int parseInt = Integer.parseInt(str);
-            AdConfig.wallpapers.get(parseInt).setTotalDownloads(totalDownloads);
+            int index = Integer.parseInt(position);
+            AdConfig.wallpapers.get(index).setTotalDownloads(totalDownloads);
             showDownloadCount(totalDownloads);
             // This task is always created with "", so the stored count is bumped on every load,
             // e.g. "41" becomes "42".
             if (!action.equals("wall_download")) {
                 // getDownloadCount must hold a plain integer string or parseInt throws on the main
                 // thread.
-                int parseInt2 = Integer.parseInt(AdConfig.wallpapers.get(parseInt).getDownloadCount());
-                AdConfig.wallpapers.get(parseInt).setDownloadCount("" + (parseInt2 + 1));
+                int downloads = Integer.parseInt(AdConfig.wallpapers.get(index).getDownloadCount());
+                AdConfig.wallpapers.get(index).setDownloadCount("" + (downloads + 1));
             }
             // The updated counts are persisted together with the unchanged like count.
-            dbHelper.updateWallpaperStats(AdConfig.wallpapers.get(parseInt).getId(), AdConfig.wallpapers.get(parseInt).getDownloadCount(), AdConfig.wallpapers.get(parseInt).getLikeCount());
+            dbHelper.updateWallpaperStats(AdConfig.wallpapers.get(index).getId(), AdConfig.wallpapers.get(index).getDownloadCount(), AdConfig.wallpapers.get(index).getLikeCount());
         }
     }
 
@@ -560,8 +561,8 @@ public class WallPaperDetailsActivity extends BaseActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View itemView = inflater.inflate(R.layout.wall_layout_vp_wall, container, false);
-            wall_TouchImageView imageView = (wall_TouchImageView) itemView.findViewById(R.id.iv_wall_details);
-            ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.pb_wall_details);
+            wall_TouchImageView imageView = itemView.findViewById(R.id.iv_wall_details);
+            ProgressBar progressBar = itemView.findViewById(R.id.pb_wall_details);
             // The progress bar is hidden on both success and failure, so it never stays spinning.
             Picasso.get().load(AdConfig.wallpapers.get(position).getImageUrl()).placeholder(R.drawable.wall_placeholder_wall).into(imageView, new Callback() {
                 @Override
