@@ -416,40 +416,39 @@ public class wall_MainActivity extends BaseActivity
         dialog.setCancelable(true);
         dialog.show();
 
-        TextView txt = dialog.findViewById(R.id.textTitle);
-        TextView viewById = dialog.findViewById(R.id.textDesc);
-        TextView viewById2 = dialog.findViewById(R.id.btnNegative);
-        TextView viewById3 = dialog.findViewById(R.id.btnPositive);
-        LinearLayout viewById4 = dialog.findViewById(R.id.linearAdsBanner);
+        TextView title = dialog.findViewById(R.id.textTitle);
+        TextView description = dialog.findViewById(R.id.textDesc);
+        TextView rateButton = dialog.findViewById(R.id.btnNegative);
+        TextView closeButton = dialog.findViewById(R.id.btnPositive);
 
         // btnPositive is labelled Close App and btnNegative Rate now. The handlers below follow
         // the labels, not the ids.
-        txt.setText("Enjoy it?");
-        viewById.setText("Do you loved it? Rate it on google play");
-        viewById3.setText("Close App");
-        viewById2.setText("Rate now");
+        title.setText("Enjoy it?");
+        description.setText("Do you loved it? Rate it on google play");
+        closeButton.setText("Close App");
+        rateButton.setText("Rate now");
 
-        viewById3.setOnClickListener(v -> {
+        closeButton.setOnClickListener(v -> {
             dialog.dismiss();
             finish();
         });
 
-        viewById2.setOnClickListener(v -> {
+        rateButton.setOnClickListener(v -> {
             dialog.dismiss();
             rateApp();
         });
     }
 
     void rateApp() {
-        String str;
+        String storeUrl;
         if (AdConfig.isSamsungStore(this)) {
-            str = "http://apps.samsung.com/appquery/appDetail.as?appId=";
+            storeUrl = "http://apps.samsung.com/appquery/appDetail.as?appId=";
         } else {
-            str = "market://details?id=";
+            storeUrl = "market://details?id=";
         }
 
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str + getPackageName())));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl + getPackageName())));
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
         }
