@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -52,7 +51,7 @@ public class WallpaperActivity extends BaseActivity {
      * empty until onAdLoaded runs.
      */
     private void setupAdView() {
-        this.adContainer = (LinearLayout) findViewById(R.id.ll_ad_wall);
+        this.adContainer = findViewById(R.id.ll_ad_wall);
         this.adView = new AdView(this);
         this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdUnitId(AdConfig.bannerAdUnitId);
@@ -63,9 +62,8 @@ public class WallpaperActivity extends BaseActivity {
                 super.onAdFailedToLoad(loadError);
                 // Calls destroy() on the banner and empties the container before loadMaxBanner puts
                 // its own view there.
-                AdView banner = WallpaperActivity.this.adView;
-                if (banner != null) {
-                    banner.destroy();
+                if (WallpaperActivity.this.adView != null) {
+                    WallpaperActivity.this.adView.destroy();
                     WallpaperActivity.this.adContainer.removeAllViews();
                     WallpaperActivity.this.adContainer.invalidate();
                 }
@@ -98,8 +96,8 @@ public class WallpaperActivity extends BaseActivity {
         final MaxAdView maxAdView = new MaxAdView(AdConfig.maxBannerAdUnitId, this);
         // Kept so that onDestroy can destroy the fallback banner too.
         this.maxAdView = maxAdView;
-        // -1 is MATCH_PARENT: full width, 50sdp tall.
-        maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen._50sdp)));
+        // Full width, 50sdp tall.
+        maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen._50sdp)));
         maxAdView.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdClicked(MaxAd maxAd) {
@@ -126,7 +124,7 @@ public class WallpaperActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdLoadFailed(String str, MaxError maxError) {
+            public void onAdLoadFailed(String adUnitId, MaxError maxError) {
             }
 
             @Override
@@ -156,15 +154,15 @@ public class WallpaperActivity extends BaseActivity {
         if (ConsentHelper.isConsentGiven(this)) {
             setupAdView();
         }
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_wallpaper));
+        setSupportActionBar(findViewById(R.id.toolbar_wallpaper));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         WallpaperPagerAdapter wallpaperPagerAdapter = new WallpaperPagerAdapter(getSupportFragmentManager());
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager viewPager = findViewById(R.id.container);
         // The limit of 3 equals the value getCount returns, so every page stays alive once created.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setPageTransformer(true, new DepthPageTransformer());
         viewPager.setAdapter(wallpaperPagerAdapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         // These two listeners link the pager and the tabs both ways. Swiping selects the tab, and
         // tapping a tab moves the pager.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
@@ -195,9 +193,8 @@ public class WallpaperActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AdView banner = this.adView;
-        if (banner != null) {
-            banner.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
         if (this.maxAdView != null) {
             this.maxAdView.destroy();
@@ -219,9 +216,8 @@ public class WallpaperActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AdView banner = this.adView;
-        if (banner != null) {
-            banner.pause();
+        if (this.adView != null) {
+            this.adView.pause();
         }
     }
 
@@ -229,9 +225,8 @@ public class WallpaperActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AdView banner = this.adView;
-        if (banner != null) {
-            banner.resume();
+        if (this.adView != null) {
+            this.adView.resume();
         }
     }
 }

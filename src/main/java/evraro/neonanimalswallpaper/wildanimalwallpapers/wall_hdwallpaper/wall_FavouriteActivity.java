@@ -41,7 +41,7 @@ public class wall_FavouriteActivity extends BaseActivity {
      * that never reaches onAdLoaded leaves the container unchanged, with no fallback.
      */
     private void setupAdView() {
-        this.adContainer = (LinearLayout) findViewById(R.id.ll_ad_fav);
+        this.adContainer = findViewById(R.id.ll_ad_fav);
         this.adView = new AdView(this);
         this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdUnitId(AdConfig.bannerAdUnitId);
@@ -76,7 +76,7 @@ public class wall_FavouriteActivity extends BaseActivity {
         this.windowHelper = new WindowHelper(this);
         this.windowHelper.prepareWindow(getWindow());
         this.windowHelper.completeWindowSetup(getWindow());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_fav);
+        Toolbar toolbar = findViewById(R.id.toolbar_fav);
         // The title is set before setSupportActionBar, so AppCompat keeps it instead of replacing
         // it with the activity label.
         toolbar.setTitle(getString(R.string.favourite));
@@ -87,11 +87,11 @@ public class wall_FavouriteActivity extends BaseActivity {
         if (ConsentHelper.isConsentGiven(this)) {
             setupAdView();
         }
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container_fav);
+        ViewPager viewPager = findViewById(R.id.container_fav);
         viewPager.setAdapter(favouritePagerAdapter);
         // getCount returns 2, below this limit of 3, so both pages stay alive.
         viewPager.setOffscreenPageLimit(3);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs_fav);
+        TabLayout tabLayout = findViewById(R.id.tabs_fav);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
@@ -125,9 +125,8 @@ public class wall_FavouriteActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AdView banner = this.adView;
-        if (banner != null) {
-            banner.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
     }
 
@@ -145,9 +144,8 @@ public class wall_FavouriteActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AdView banner = this.adView;
-        if (banner != null) {
-            banner.pause();
+        if (this.adView != null) {
+            this.adView.pause();
         }
     }
 
@@ -155,9 +153,8 @@ public class wall_FavouriteActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AdView banner = this.adView;
-        if (banner != null) {
-            banner.resume();
+        if (this.adView != null) {
+            this.adView.resume();
         }
     }
 }

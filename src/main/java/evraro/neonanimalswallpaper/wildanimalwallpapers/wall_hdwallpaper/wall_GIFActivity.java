@@ -3,7 +3,6 @@ package evraro.neonanimalswallpaper.wildanimalwallpapers.wall_hdwallpaper;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -32,14 +31,14 @@ public class wall_GIFActivity extends BaseActivity {
         this.windowHelper = new WindowHelper(this);
         this.windowHelper.prepareWindow(getWindow());
         this.windowHelper.completeWindowSetup(getWindow());
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_gifs));
+        setSupportActionBar(findViewById(R.id.toolbar_gifs));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         GifPagerAdapter gifPagerAdapter = new GifPagerAdapter(getSupportFragmentManager());
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container_gifs);
+        ViewPager viewPager = findViewById(R.id.container_gifs);
         viewPager.setAdapter(gifPagerAdapter);
         // The limit of 3 equals the value getCount returns, so all GIF pages stay alive once created.
         viewPager.setOffscreenPageLimit(3);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs_gifs);
+        TabLayout tabLayout = findViewById(R.id.tabs_gifs);
         // These listeners keep the tabs and pager in sync in both directions.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
