@@ -13,8 +13,8 @@ public class KrnlApp_AppLifecycleObserver_LifecycleAdapter implements GeneratedA
   }
 
   @Override
-  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger validator) {
-    boolean hasLogger = validator != null;
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    boolean hasLogger = logger != null;
     // The observer has no ON_ANY methods, so those dispatches do nothing.
     if (onAny) {
       return;
@@ -22,13 +22,13 @@ public class KrnlApp_AppLifecycleObserver_LifecycleAdapter implements GeneratedA
     if (event == Lifecycle.Event.ON_START) {
       // With a logger present, each method is approved only once per event, which stops duplicate
       // calls.
-      if (!hasLogger || validator.approveCall("onEnterForeground", 1)) {
+      if (!hasLogger || logger.approveCall("onEnterForeground", 1)) {
         observer.onEnterForeground();
       }
       return;
     }
     if (event == Lifecycle.Event.ON_STOP) {
-      if (!hasLogger || validator.approveCall("onEnterBackground", 1)) {
+      if (!hasLogger || logger.approveCall("onEnterBackground", 1)) {
         observer.onEnterBackground();
       }
       return;
